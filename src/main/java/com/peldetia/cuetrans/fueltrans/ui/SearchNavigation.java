@@ -18,11 +18,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.peldetia.cuetrans.fueltrans.R;
+import com.peldetia.cuetrans.fueltrans.beans.InspectionModel;
 import com.peldetia.cuetrans.fueltrans.util.AuthenticationConstants;
+import com.peldetia.cuetrans.fueltrans.util.Constants_ct;
 import com.peldetia.cuetrans.fueltrans.util.ItemObject;
 import com.peldetia.cuetrans.fueltrans.util.SliderBar;
 import com.peldetia.cuetrans.fueltrans.util.themeUtils;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,12 +101,42 @@ public class SearchNavigation extends AppCompatActivity implements NavigationVie
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
+        if (result != null) {
+            strQrcode = result.getContents();
+            List<ItemObject> items = getAllItemObject();
+            Intent slideactivity;
+            if (!items.isEmpty()) {
+                // Selected as CustomAdapter selects a tapped inspection.
+                ItemObject item = items.get(0);
+                Constants_ct.app_Id = item.getInspection_number();
+                Constants_ct.truck_Code = item.getTruckcode();
+                Constants_ct.InspType = item.getInsptype();
+                Constants_ct.DateTime = item.getDate();
+                Constants_ct.LoadNo = item.getLoadNum();
+                slideactivity = new Intent(SearchNavigation.this, InspectionDetails.class);
+            } else {
+                slideactivity = new Intent(SearchNavigation.this, Search_Text.class);
+            }
+            startActivity(slideactivity, ActivityOptions.makeCustomAnimation(SearchNavigation.this, R.anim.animation,
+                    R.anim.animation2).toBundle());
+        }
     }
 
+    /**
+     * The inspections LandingPage loaded whose vehicle code is the scanned code, as LandingPage
+     * builds its rows.
+     */
     private List<ItemObject> getAllItemObject() {
         List<ItemObject> nItem = new ArrayList<>();
-
-
+        if (LandingPage.inspectionresultCacheModelArrayList != null) {
+            for (InspectionModel inspectionModel : LandingPage.inspectionresultCacheModelArrayList) {
+                if (inspectionModel.getFLEET_REG_NO() != null && inspectionModel.getFLEET_REG_NO().equals(strQrcode)) {
+                    nItem.add(new ItemObject(inspectionModel.getINSPECTION_NO(), inspectionModel.getFLEET_REG_NO(),
+                            inspectionModel.getINS_STATUS(), inspectionModel.getINS_DT_TIME(), inspectionModel.getDRIVER_NAME(), "--", "--"));
+                }
+            }
+        }
         return nItem;
     }
 

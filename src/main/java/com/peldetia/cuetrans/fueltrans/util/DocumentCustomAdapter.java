@@ -93,8 +93,8 @@ public class DocumentCustomAdapter extends BaseAdapter {
                 listViewHolder.docuTy_txt.setTextColor(Color.RED);
                 listViewHolder.docuDate_txt.setTextColor(Color.RED);
             }
-            listViewHolder.docuNO_txt.setText(arrayElement.getDocumentType());
-            listViewHolder.docuTy_txt.setText(arrayElement.getDocumentNo());
+            listViewHolder.docuNO_txt.setText(arrayElement.getDocumentNo());
+            listViewHolder.docuTy_txt.setText(arrayElement.getDocumentType());
             listViewHolder.docuDate_txt.setText(arrayElement.getExpDate());
         }
         return convertView;

@@ -234,10 +234,10 @@ public class CriticalFragment extends Fragment {
                                     checkListGridArrayList.get(arrayPos).setANSWER(ans);
                                 }
                                 if (valPos == 2) {
-                                    checkListGridArrayList.get(arrayPos).setANSWER_LST(ans);
+                                    checkListGridArrayList.get(arrayPos).setANSWER_NXT(ans);
                                 }
                                 if (valPos == 3) {
-                                    checkListGridArrayList.get(arrayPos).setANSWER_NXT(ans);
+                                    checkListGridArrayList.get(arrayPos).setANSWER_LST(ans);
                                 }
                             }
 
@@ -282,20 +282,20 @@ public class CriticalFragment extends Fragment {
 
                             }
                             if (valPos == 2) {
-                                if(checkListGridArrayList.get(arrayPos).getIMAGES_LST()!=null && !checkListGridArrayList.get(arrayPos).getIMAGES_LST().equals(""))
-                                {
-                                    FragmentManager fragmentManager = getFragmentManager();
-                                    ViewImage dialogOne = new ViewImage();
-                                    dialogOne.imgSTRN = checkListGridArrayList.get(arrayPos).getIMAGES_LST();
-                                    dialogOne.show(fragmentManager, "viewImage");
-                                }
-                            }
-                            if (valPos == 3) {
                                 if(checkListGridArrayList.get(arrayPos).getIMAGES_NXT()!=null && !checkListGridArrayList.get(arrayPos).getIMAGES_NXT().equals(""))
                                 {
                                     FragmentManager fragmentManager = getFragmentManager();
                                     ViewImage dialogOne = new ViewImage();
                                     dialogOne.imgSTRN = checkListGridArrayList.get(arrayPos).getIMAGES_NXT();
+                                    dialogOne.show(fragmentManager, "viewImage");
+                                }
+                            }
+                            if (valPos == 3) {
+                                if(checkListGridArrayList.get(arrayPos).getIMAGES_LST()!=null && !checkListGridArrayList.get(arrayPos).getIMAGES_LST().equals(""))
+                                {
+                                    FragmentManager fragmentManager = getFragmentManager();
+                                    ViewImage dialogOne = new ViewImage();
+                                    dialogOne.imgSTRN = checkListGridArrayList.get(arrayPos).getIMAGES_LST();
                                     dialogOne.show(fragmentManager, "viewImage");
                                 }
                             }

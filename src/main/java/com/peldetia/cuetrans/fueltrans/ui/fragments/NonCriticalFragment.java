@@ -1,5 +1,6 @@
 package com.peldetia.cuetrans.fueltrans.ui.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import com.peldetia.cuetrans.fueltrans.R;
 import com.peldetia.cuetrans.fueltrans.beans.CheckListGrid;
 import com.peldetia.cuetrans.fueltrans.ui.CameraActivity;
 import com.peldetia.cuetrans.fueltrans.ui.InspectionDetails;
+import com.peldetia.cuetrans.fueltrans.util.Constants_ct;
 import com.peldetia.cuetrans.fueltrans.util.CustomCheckListView;
 import com.peldetia.cuetrans.fueltrans.util.NonCriticalViewImage;
 
@@ -160,6 +162,18 @@ public class NonCriticalFragment extends Fragment {
         return view;
     }
 
+    /**
+     * The camera put the photo into NonCriticalViewImage.imgSTRN; show it for the slot clicked
+     * last, so it can be saved and uploaded.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            new NonCriticalViewImage().show(getFragmentManager(), "NonCriticalViewImage");
+        }
+    }
+
     private class MyCustomAdapter2 extends ArrayAdapter<CustomCheckListView> {
 
         private ArrayList<CustomCheckListView> nonCheckList = new ArrayList<CustomCheckListView>();
@@ -253,6 +267,8 @@ public class NonCriticalFragment extends Fragment {
                 holder.imgPhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // A photo taken from here belongs to NonCriticalViewImage.
+                        Constants_ct.isCritical = false;
                         String temp = finalHolder.serNumber.getText().toString();
                         int m = 0;
                         if (temp != null && !temp.equals(""))

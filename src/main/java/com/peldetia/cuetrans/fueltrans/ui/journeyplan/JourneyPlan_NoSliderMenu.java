@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 
 import com.peldetia.cuetrans.fueltrans.R;
 import com.peldetia.cuetrans.fueltrans.util.Constants_ct;
@@ -40,6 +41,7 @@ public class JourneyPlan_NoSliderMenu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         themeUtils.onActivityCreateSetTheme(this);
         setContentView(R.layout.activity_journey_plan__no_slider_menu);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         context=this;
         sharedpreferences = this.context.getSharedPreferences("cuetrans_pdo", this.context.MODE_PRIVATE);
