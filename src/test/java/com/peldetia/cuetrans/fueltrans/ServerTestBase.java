@@ -1,0 +1,86 @@
+package com.peldetia.cuetrans.fueltrans;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+
+import com.peldetia.cuetrans.fueltrans.beans.Header_CacheBo;
+import com.peldetia.cuetrans.fueltrans.engine.JsonResponse;
+import com.peldetia.cuetrans.fueltrans.engine.RequestBodyGenerator;
+import com.peldetia.cuetrans.fueltrans.engine.TestClient;
+import com.peldetia.cuetrans.fueltrans.engine.WorkflowParamsReqBO;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import stubserver.FuelTransServer;
+
+/**
+ * Starts the server stand-in once for all tests and points the app at it through the saved
+ * server preference, as the admin server dialog does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestBase {
+
+    protected static FuelTransServer server;
+    protected Context context;
+
+    @Before
+    public void pointAtServer() throws Exception {
+        if (server == null) {
+            server = new FuelTransServer(new File("stubs/server/fueltrans-data.json"), false);
+        }
+        context = RuntimeEnvironment.getApplication();
+        prefs().edit().putString("non-server", server.url()).commit();
+    }
+
+    protected SharedPreferences prefs() {
+        return context.getSharedPreferences("cuetrans_pdo", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Logs in through the app's own request code and saves what LoginActivity saves.
+     */
+    protected void login(String user, String password) {
+        WorkflowParamsReqBO params = new WorkflowParamsReqBO();
+        params.setStrUserId(user);
+        params.setStrPassword(password);
+        params.setMethodName("fetchTenantId");
+        JsonResponse response = TestClient.connectToServer(context, RequestBodyGenerator.makeServerRequest("CoreTenantService", params));
+        Header_CacheBo header = response.getHdrcache().get(0);
+        prefs().edit().putString("Username", header.getUSER_NAME()).putString("token", header.getStrToken())
+                .putString("ROLE_NAME", header.getROLE_NAME()).commit();
+    }
+
+    /**
+     * The message of the alert shown last, or null.
+     */
+    protected static String alertMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    /**
+     * Runs the main looper until the condition holds, as server replies arrive from other threads.
+     */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+}
