@@ -1,18 +1,24 @@
 package com.peldetia.cuetrans.fueltrans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.peldetia.cuetrans.fueltrans.ui.Dashboard;
 import com.peldetia.cuetrans.fueltrans.ui.LoginActivity;
+import com.peldetia.cuetrans.fueltrans.util.Constants_ct;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class LoginTest extends ServerTestBase {
 
@@ -45,6 +51,28 @@ public class LoginTest extends ServerTestBase {
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
         assertEquals("inspector1", ((TextView) dashboard.findViewById(R.id.userNameID)).getText().toString());
         assertEquals("Inspector", ((TextView) dashboard.findViewById(R.id.roleNameID)).getText().toString());
+    }
+
+    @Test
+    public void emptyFieldsAlertAndSendNothing() {
+        LoginActivity activity = typeAndLogin("inspector1", "");
+        assertEquals("User Name/Password field cannot be empty !!!", alertMessage());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof ProgressDialog);
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void adminLoginSavesTheChosenServerAndReopensTheLogin() {
+        LoginActivity activity = typeAndLogin("admin", "admin123");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.server_spinner)).setSelection(1);
+        dialog.findViewById(R.id.submit_b2).performClick();
+
+        assertEquals(Constants_ct.Testing_URL, prefs().getString("non-server", null));
+        assertEquals("Testing", prefs().getString("Server Type", null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
