@@ -16,6 +16,7 @@ import com.peldetia.cuetrans.fueltrans.engine.RequestBodyGenerator;
 import com.peldetia.cuetrans.fueltrans.engine.TestClient;
 import com.peldetia.cuetrans.fueltrans.engine.WorkflowParamsReqBO;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,8 @@ import java.util.function.BooleanSupplier;
 import stubserver.FuelTransServer;
 
 /**
- * Starts the server stand-in once for all tests and points the app at it through the saved
+ * Starts the server stand-in once for each test class, so data a class changes is its own, and
+ * points the app at it through the saved
  * server preference, as the admin server dialog does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,12 @@ public abstract class ServerTestBase {
         }
         context = RuntimeEnvironment.getApplication();
         prefs().edit().putString("non-server", server.url()).commit();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        server = null;
     }
 
     protected SharedPreferences prefs() {
