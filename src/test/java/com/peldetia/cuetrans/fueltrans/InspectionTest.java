@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.peldetia.cuetrans.fueltrans.ui.InspectionDetails;
 import com.peldetia.cuetrans.fueltrans.ui.LandingPage;
+import com.peldetia.cuetrans.fueltrans.ui.LoginActivity;
 import com.peldetia.cuetrans.fueltrans.ui.QR_Scan;
 import com.peldetia.cuetrans.fueltrans.ui.SearchNavigation;
 import com.peldetia.cuetrans.fueltrans.ui.Search_Text;
@@ -81,6 +82,14 @@ public class InspectionTest extends ServerTestBase {
 
         shadowOf(landingPage).clickMenuItem(R.id.search);
         assertEquals(Search_Text.class.getName(), started(landingPage));
+    }
+
+    @Test
+    public void withoutAnAnswerFromTheServerTheListGoesBackToTheLogin() throws Exception {
+        prefs().edit().putString("non-server", "http://127.0.0.1:1/FuelTrans/JMSRestInitService").commit();
+        LandingPage landingPage = Robolectric.buildActivity(LandingPage.class).setup().get();
+        waitFor(landingPage::isFinishing);
+        assertEquals(LoginActivity.class.getName(), started(landingPage));
     }
 
     @Test

@@ -185,4 +185,13 @@ public class JourneyPlanTest extends ServerTestBase {
         waitFor(() -> serverPlan("JP-1002").get("STATUS").getAsString().equals("Released"));
         assertTrue(((EditText) close.findViewById(R.id.rel_dt_edt)).getText().toString().startsWith("5-12"));
     }
+
+    @Test
+    public void closingAClosedPlanShowsTheServersRefusal() throws Exception {
+        open("JP-1003", "LD-503");
+        View close = tab(JourneyCloseRelase.class);
+        pickDate(close.findViewById(R.id.close_dt_edt), 2026, 11, 6);
+        close.findViewById(R.id.close_btn).performClick();
+        waitFor(() -> "Journey plan JP-1003 is already closed".equals(alertMessage()));
+    }
 }

@@ -53,6 +53,8 @@ public class NavigationTest extends ServerTestBase {
         Intent aboutIntent = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(AboutAppActivity.class.getName(), aboutIntent.getComponent().getClassName());
         AboutAppActivity aboutScreen = Robolectric.buildActivity(AboutAppActivity.class, aboutIntent).setup().get();
+        assertEquals("FuelTrans", ((TextView) ((android.view.ViewGroup) aboutScreen.findViewById(R.id.about_version).getParent())
+                .getChildAt(0)).getText().toString());
         assertEquals("Version: 1.0.0.2.20220523", ((TextView) aboutScreen.findViewById(R.id.about_version)).getText().toString());
 
         dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.nav_exit));
