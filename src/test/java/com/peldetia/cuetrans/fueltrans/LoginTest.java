@@ -78,8 +78,7 @@ public class LoginTest extends ServerTestBase {
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         typeAndLogin("inspector1", "wrong");
-        waitFor(() -> alertMessage() != null);
-        assertEquals("Invalid user name or password", alertMessage());
+        waitFor(() -> "Invalid user name or password".equals(alertMessage()));
         assertNull(prefs().getString("token", null));
     }
 }

@@ -129,8 +129,8 @@ public class SearchNavigation extends AppCompatActivity implements NavigationVie
      */
     private List<ItemObject> getAllItemObject() {
         List<ItemObject> nItem = new ArrayList<>();
-        if (LandingPage.inspectionresultCacheModelArrayList != null) {
-            for (InspectionModel inspectionModel : LandingPage.inspectionresultCacheModelArrayList) {
+        if (LandingPage.getInspectionresultCacheModelArrayList() != null) {
+            for (InspectionModel inspectionModel : LandingPage.getInspectionresultCacheModelArrayList()) {
                 if (inspectionModel.getFLEET_REG_NO() != null && inspectionModel.getFLEET_REG_NO().equals(strQrcode)) {
                     nItem.add(new ItemObject(inspectionModel.getINSPECTION_NO(), inspectionModel.getFLEET_REG_NO(),
                             inspectionModel.getINS_STATUS(), inspectionModel.getINS_DT_TIME(), inspectionModel.getDRIVER_NAME(), "--", "--"));
