@@ -91,10 +91,6 @@ public class FuelTransServer {
         return data;
     }
 
-    public Path uploads() {
-        return uploads;
-    }
-
     public void stop() {
         server.stop(0);
     }
