@@ -120,13 +120,13 @@ public class JourneyPlanTest extends ServerTestBase {
         pickDate(voi.findViewById(R.id.arri_date_edt), 2026, 11, 2);
         pickTime(voi.findViewById(R.id.arri_time_edt), 0, 5);
         assertEquals("2-12-2026", ((EditText) voi.findViewById(R.id.arri_date_edt)).getText().toString());
-        assertEquals("12:05", Constants_ct.planDetailsArrayList.get(1).getACTUAL_ARRIVAL_TIME());
+        assertEquals("00:05", Constants_ct.planDetailsArrayList.get(1).getACTUAL_ARRIVAL_TIME());
 
         tab(ViewJourneyPlan.class).findViewById(R.id.update_btn).performClick();
         JsonObject kept = serverPlan("JP-1001").getAsJsonArray("stops").get(1).getAsJsonObject();
         waitFor(() -> kept.has("ACTUAL_ARRIVAL_DATE"));
         assertEquals("2-12-2026", kept.get("ACTUAL_ARRIVAL_DATE").getAsString());
-        assertEquals("12:05", kept.get("ACTUAL_ARRIVAL_TIME").getAsString());
+        assertEquals("00:05", kept.get("ACTUAL_ARRIVAL_TIME").getAsString());
     }
 
     @Test
@@ -174,8 +174,8 @@ public class JourneyPlanTest extends ServerTestBase {
         assertEquals("Open", serverPlan("JP-1002").get("STATUS").getAsString());
 
         pickDate(close.findViewById(R.id.close_dt_edt), 2026, 11, 4);
-        pickTime(close.findViewById(R.id.spinner), 18, 30);
-        assertEquals("18:30", ((EditText) close.findViewById(R.id.spinner)).getText().toString());
+        pickTime(close.findViewById(R.id.spinner), 0, 30);
+        assertEquals("00:30", ((EditText) close.findViewById(R.id.spinner)).getText().toString());
         close.findViewById(R.id.close_btn).performClick();
         waitFor(() -> serverPlan("JP-1002").get("STATUS").getAsString().equals("Closed"));
         waitFor(() -> "Journey plan JP-1002 closed successfully".equals(alertMessage()));

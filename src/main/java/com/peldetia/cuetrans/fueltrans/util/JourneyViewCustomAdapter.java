@@ -267,12 +267,7 @@ if(listStorage!=null&&listStorage.get(position)!=null) {
         TimePickerDialog timePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minuteOfHour) {
-                // hourOfDay is 0–23 even in 12-hour mode. Only hour 0 is changed, so 00:05 is
-                // stored as "12:05", while 13:30 stays "13:30".
-                if (hourOfDay == 0) {
-
-                    hourOfDay += 12;
-                }
+                // hourOfDay is 0–23 even in 12-hour mode, so 00:05 is stored as "00:05".
                 // %02d pads both parts, so hour 9 and minute 5 become "09:05".
                 listViewHolder.dep_time_edt.setText(String.format("%02d:%02d", hourOfDay, minuteOfHour));
                 Constants_ct.planDetailsArrayList.get(pos).setACTUAL_DEPARTURE_TIME(listViewHolder.dep_time_edt.getText().toString());
@@ -293,10 +288,6 @@ if(listStorage!=null&&listStorage.get(position)!=null) {
         TimePickerDialog timePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minuteOfHour) {
-                if (hourOfDay == 0) {
-
-                    hourOfDay += 12;
-                }
                 listViewHolder.arri_time_edt.setText(String.format("%02d:%02d", hourOfDay, minuteOfHour));
                 Constants_ct.planDetailsArrayList.get(pos).setACTUAL_ARRIVAL_TIME(listViewHolder.arri_time_edt.getText().toString());
 

@@ -141,8 +141,7 @@ public class JourneyCloseRelase  extends Fragment{
     }
     /**
      * Opens a 12-hour style dialog at the current time and writes "HH:mm" into release_time. The
-     * callback still receives hour 0–23, and only 0 is replaced, so 0:05 shows "12:05" and 14:30
-     * stays "14:30".
+     * callback receives hour 0–23, so 0:05 shows "00:05" and 14:30 shows "14:30".
      */
     private void timePicker1() {
         int hour, min;
@@ -152,7 +151,6 @@ public class JourneyCloseRelase  extends Fragment{
         TimePickerDialog timePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                i = (i == 0) ? 12 : i;
                 release_time.setText(String.format("%02d:%02d", i, i1));
             }
         }, hour, min, false);
@@ -169,7 +167,6 @@ public class JourneyCloseRelase  extends Fragment{
         TimePickerDialog timePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                i = (i == 0) ? 12 : i;
                 close_time.setText(String.format("%02d:%02d", i, i1));
             }
         }, hour, min, false);
