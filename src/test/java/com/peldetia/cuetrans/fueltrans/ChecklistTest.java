@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayOutputStream;
+
 /**
  * An inspection's two checklist tabs, the answers ticked in them and the photos of their slots.
  */
@@ -134,6 +136,23 @@ public class ChecklistTest extends ServerTestBase {
         assertEquals("", cab.getIMAGES());
         assertEquals("", cab.getIMAGES_LST());
         assertEquals("Image uploaded successfully!!", alertMessage());
+    }
+
+    @Test
+    public void tappingACriticalRowsPhotoIconShowsThatSlotsPhoto() throws Exception {
+        open("INS-0001");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        String photo = Base64.encodeToString(jpeg.toByteArray(), Base64.DEFAULT);
+        InspectionDetails.getCheckListGridArrayList().get(0).setIMAGES_NXT(photo);
+
+        // Row 1 is grid row 0's NXT answer.
+        View icon = row(CriticalFragment.class, 1).findViewById(R.id.imageView3);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.performClick();
+        waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("viewImage") != null);
+        assertEquals(photo, ViewImage.imgSTRN);
+        assertEquals(2, CriticalFragment.valPos);
     }
 
     @Test

@@ -176,9 +176,6 @@ public class CriticalFragment extends Fragment {
                 holder = new ViewHolder();
                 holder.name=(CheckBox)convertView.findViewById(R.id.checkBox1);
                 holder.imgPhoto=(ImageView)convertView.findViewById(R.id.imageView3);
-                // The photo icon is hidden for every row, so its click listener runs only if
-                // something else makes it visible.
-                holder.imgPhoto.setVisibility(View.GONE);
                 holder.serNumber = (TextView) convertView.findViewById(R.id.sno);
                 holder.checkList = (TextView) convertView.findViewById(R.id.checklist);
                 convertView.setTag(holder);
