@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.util.TypedValue;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.peldetia.cuetrans.fueltrans.ui.ChangeFontSize;
 import com.peldetia.cuetrans.fueltrans.ui.LandingPage;
+import com.peldetia.cuetrans.fueltrans.ui.Search_Text;
 import com.peldetia.cuetrans.fueltrans.util.FontStyle;
 import com.peldetia.cuetrans.fueltrans.util.Preferences;
 import com.peldetia.cuetrans.fueltrans.util.themeUtils;
@@ -21,18 +23,21 @@ import org.robolectric.Robolectric;
 
 public class FontAndThemeTest extends ServerTestBase {
 
-    private float rowTextSize() throws Exception {
+    /** The first inspection row's text size in LandingPage and in Search_Text, which lists the same rows. */
+    private float[] rowTextSizes() throws Exception {
         LandingPage landingPage = Robolectric.buildActivity(LandingPage.class).setup().get();
         GridView grid = (GridView) landingPage.findViewById(R.id.landing_gridview);
         waitFor(() -> grid.getAdapter() != null);
-        return ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.txt_1)).getTextSize();
+        ListView found = (ListView) Robolectric.buildActivity(Search_Text.class).setup().get().findViewById(R.id.search_list);
+        return new float[]{((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.txt_1)).getTextSize(),
+                ((TextView) found.getAdapter().getView(0, null, found).findViewById(R.id.txt_1)).getTextSize()};
     }
 
     @Test
     public void chosenSizeIsSavedAndScreensOpenedAfterwardsDrawBiggerText() throws Exception {
         login("inspector1", "tanker#42");
         assertEquals(FontStyle.f12, new Preferences(context).getFontStyle());
-        float before = rowTextSize();
+        float[] before = rowTextSizes();
 
         ChangeFontSize change = Robolectric.buildActivity(ChangeFontSize.class).setup().get();
         ((SeekBar) change.findViewById(R.id.seekBar)).setProgress(8);
@@ -40,8 +45,9 @@ public class FontAndThemeTest extends ServerTestBase {
         assertEquals(20, prefs().getInt("fontsize", 0));
         assertEquals(FontStyle.f20, new Preferences(context).getFontStyle());
 
-        float after = rowTextSize();
-        assertEquals(20f / 12f, after / before, 0.01f);
+        float[] after = rowTextSizes();
+        assertEquals(20f / 12f, after[0] / before[0], 0.01f);
+        assertEquals(20f / 12f, after[1] / before[1], 0.01f);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.peldetia.cuetrans.fueltrans.beans.InspectionModel;
 import com.peldetia.cuetrans.fueltrans.util.Constants_ct;
 import com.peldetia.cuetrans.fueltrans.util.InspectionCustomAdapter;
 import com.peldetia.cuetrans.fueltrans.util.ItemObjectInspection;
+import com.peldetia.cuetrans.fueltrans.util.Preferences;
 import com.peldetia.cuetrans.fueltrans.util.themeUtils;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class Search_Text extends AppCompatActivity implements SearchView.OnQuery
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getTheme().applyStyle(new Preferences(this).getFontStyle().getResId(), true);
         super.onCreate(savedInstanceState);
         themeUtils.onActivityCreateSetTheme(this);
         setContentView(R.layout.activity_search_text);
