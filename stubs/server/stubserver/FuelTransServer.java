@@ -164,11 +164,12 @@ public class FuelTransServer {
         }
     }
 
+    /** LoginActivity sends the password as strPassword, RequestBodyGenerator.serviceLoginInit as strPwd. */
     private JsonObject login(JsonObject params) {
         for (JsonElement element : data.getAsJsonArray("users")) {
             JsonObject user = element.getAsJsonObject();
             if (text(user, "USER_NAME").equals(text(params, "strUserId"))
-                    && text(user, "password").equals(text(params, "strPassword"))) {
+                    && text(user, "password").equals(text(params, params.has("strPwd") ? "strPwd" : "strPassword"))) {
                 String token = UUID.randomUUID().toString();
                 tokens.put(token, text(user, "USER_NAME"));
                 JsonObject header = user.deepCopy();
@@ -252,7 +253,18 @@ public class FuelTransServer {
             }
         }
         if (params.has("violationDetails_array")) {
-            plan.add("violations", params.get("violationDetails_array").deepCopy());
+            JsonArray violations = params.getAsJsonArray("violationDetails_array").deepCopy();
+            // A count typed for a violation (CURRENT_VIOLATION) is added to its EXISTING_VIOLATION.
+            for (JsonElement element : violations) {
+                JsonObject violation = element.getAsJsonObject();
+                if (!text(violation, "CURRENT_VIOLATION").isEmpty()) {
+                    String existing = text(violation, "EXISTING_VIOLATION");
+                    violation.addProperty("EXISTING_VIOLATION", number((existing.isEmpty() ? 0 : Double.parseDouble(existing))
+                            + Double.parseDouble(text(violation, "CURRENT_VIOLATION"))));
+                    violation.addProperty("CURRENT_VIOLATION", "");
+                }
+            }
+            plan.add("violations", violations);
         }
         if (!text(params, "strJpHistory").isEmpty()) {
             plan.getAsJsonArray("notes").add(text(params, "strJpHistory"));

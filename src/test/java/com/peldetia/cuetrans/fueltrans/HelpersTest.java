@@ -22,6 +22,7 @@ import com.google.gson.stream.JsonReader;
 import com.peldetia.cuetrans.fueltrans.engine.GsonUtil;
 import com.peldetia.cuetrans.fueltrans.engine.RequestBodyGenerator;
 import com.peldetia.cuetrans.fueltrans.engine.Std_ServerRequest_BO;
+import com.peldetia.cuetrans.fueltrans.engine.TestClient;
 import com.peldetia.cuetrans.fueltrans.ui.about.AboutAppActivity;
 import com.peldetia.cuetrans.fueltrans.ui.journeyplan.UpdateInTransit;
 import com.peldetia.cuetrans.fueltrans.util.AlertDialogMsgUtil;
@@ -171,7 +172,7 @@ public class HelpersTest extends ServerTestBase {
     }
 
     @Test
-    public void loginInitJsonCarriesEveryValueEscaped() throws Exception {
+    public void loginInitJsonCarriesEveryValueEscapedAndLogsIn() throws Exception {
         Std_ServerRequest_BO request = new Std_ServerRequest_BO();
         request.setSessionAuthToken("t1");
         request.setProcessType("Screen");
@@ -188,6 +189,9 @@ public class HelpersTest extends ServerTestBase {
         assertEquals("fetchTenantId", params.get("methodName").getAsString());
         assertEquals("inspector1", params.get("strUserId").getAsString());
         assertEquals("pa\"ss", params.get("strPwd").getAsString());
+
+        request.setUserPwd("tanker#42");
+        assertTrue(TestClient.connectToServer(context, new RequestBodyGenerator().serviceLoginInit(request)).getHdrcache() != null);
     }
 
     @Test

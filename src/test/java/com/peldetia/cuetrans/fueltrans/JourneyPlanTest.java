@@ -146,13 +146,17 @@ public class JourneyPlanTest extends ServerTestBase {
         assertEquals("Harsh braking", ((EditText) violations.findViewById(R.id.vdesc_edt)).getText().toString());
         assertEquals("Medium", ((EditText) violations.findViewById(R.id.viotype_edt)).getText().toString());
 
-        ((EditText) violations.findViewById(R.id.violation_edt)).setText("1");
+        ((EditText) violations.findViewById(R.id.violation_edt)).setText("3");
         violations.findViewById(R.id.viol_btn).performClick();
         waitFor(() -> serverPlan("JP-1001").getAsJsonArray("violations").toString().contains("V02"));
-        assertEquals(2, serverPlan("JP-1001").getAsJsonArray("violations").size());
-        JsonObject added = serverPlan("JP-1001").getAsJsonArray("violations").get(1).getAsJsonObject();
-        assertEquals("V02", added.get("VIOLATION_CODE").getAsString());
-        assertEquals("1", added.get("CURRENT_VIOLATION").getAsString());
+
+        // Reopened, the plan lists the added violation with the count that was typed for it.
+        open("JP-1001", "LD-501");
+        ListView reopened = (ListView) tab(UpdateViolations.class).findViewById(R.id.violation_listview);
+        assertEquals(2, reopened.getAdapter().getCount());
+        View added = reopened.getAdapter().getView(1, null, reopened);
+        assertEquals("Harsh braking", ((TextView) added.findViewById(R.id.vdes)).getText().toString());
+        assertEquals("3", ((TextView) added.findViewById(R.id.vcount_txt)).getText().toString());
     }
 
     @Test
