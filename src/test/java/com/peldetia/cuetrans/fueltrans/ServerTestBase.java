@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 
@@ -18,6 +19,7 @@ import com.peldetia.cuetrans.fueltrans.engine.RequestBodyGenerator;
 import com.peldetia.cuetrans.fueltrans.engine.TestClient;
 import com.peldetia.cuetrans.fueltrans.engine.WorkflowParamsReqBO;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.FuelTransServer;
@@ -51,6 +55,18 @@ public abstract class ServerTestBase {
         }
         context = RuntimeEnvironment.getApplication();
         prefs().edit().putString("non-server", server.url()).commit();
+    }
+
+    /**
+     * Lets the server calls a test started finish and deliver, so that no reply comes in during
+     * the next test and changes what it reads.
+     */
+    @After
+    public void finishPendingCalls() throws Exception {
+        FutureTask<Void> last = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(last);
+        last.get(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @AfterClass
