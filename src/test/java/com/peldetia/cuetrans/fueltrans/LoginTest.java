@@ -47,6 +47,7 @@ public class LoginTest extends ServerTestBase {
         assertTrue(activity.isFinishing());
         assertEquals("Inspector", prefs().getString("ROLE_NAME", null));
         assertTrue(prefs().getString("token", "").length() > 10);
+        assertFalse(prefs().contains("Password"));
 
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
         assertEquals("inspector1", ((TextView) dashboard.findViewById(R.id.userNameID)).getText().toString());

@@ -204,7 +204,7 @@ public class LoginActivity extends AppCompatActivity
 
             SharedPreferences.Editor editor = sharedpreferences.edit();
             editor.putString("Username",AuthenticationConstants.getUserId());
-            editor.putString("Password",password);
+            editor.remove("Password");
             editor.putString("token", AuthenticationConstants.getStrSessionToken());
             editor.putString("orgId", AuthenticationConstants.getOrgId());
             editor.putString("ROLE_NAME", AuthenticationConstants.getRoleName());
