@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 
 /**
  * An inspection's two checklist tabs, the answers ticked in them and the photos of their slots.
@@ -91,6 +92,14 @@ public class ChecklistTest extends ServerTestBase {
         assertEquals("No", cab.getANSWER_NXT());
         assertEquals("Yes", cab.getANSWER_LST());
         assertEquals("No", cab.getANSWER());
+
+        // The pager drops a tab's view and makes it again for the same fragment.
+        for (Fragment tab : new ArrayList<>(details.getSupportFragmentManager().getFragments())) {
+            details.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+            details.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        }
+        assertEquals(6, list(CriticalFragment.class).getAdapter().getCount());
+        assertEquals(3, list(NonCriticalFragment.class).getAdapter().getCount());
     }
 
     @Test

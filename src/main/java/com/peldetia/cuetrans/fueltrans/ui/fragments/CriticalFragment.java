@@ -52,6 +52,8 @@ public class CriticalFragment extends Fragment {
 
         context = getActivity();
         ListView listView1 = (ListView) view.findViewById(R.id.listView2);
+        // A view made again for this same fragment lists the rows anew, not twice.
+        checkListViews.clear();
         // Without a shared grid list, no adapter is set and the list stays empty; the clicks below
         // read checkListGridArrayList, which is only assigned here.
         if(InspectionDetails.checkListGridArrayList!=null) {

@@ -59,6 +59,8 @@ public class NonCriticalFragment extends Fragment {
         context = getActivity();
 
         ListView listView = (ListView) view.findViewById(R.id.listView2);
+        // A view made again for this same fragment lists the rows anew, not twice.
+        nonCheckList.clear();
 
         // These rows belong to the list in InspectionDetails and are changed in place, so the
         // normalized values and the answers set later are seen there too. If that list is null,
