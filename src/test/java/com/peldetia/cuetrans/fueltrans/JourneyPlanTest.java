@@ -121,6 +121,14 @@ public class JourneyPlanTest extends ServerTestBase {
         pickTime(voi.findViewById(R.id.arri_time_edt), 0, 5);
         assertEquals("2-12-2026", ((EditText) voi.findViewById(R.id.arri_date_edt)).getText().toString());
         assertEquals("00:05", Constants_ct.planDetailsArrayList.get(1).getACTUAL_ARRIVAL_TIME());
+        // Bound again, as when the row scrolls back, it keeps the picked values.
+        stops.getAdapter().getView(1, voi, stops);
+        assertEquals("2-12-2026", ((EditText) voi.findViewById(R.id.arri_date_edt)).getText().toString());
+        assertEquals("00:05", ((EditText) voi.findViewById(R.id.arri_time_edt)).getText().toString());
+        // The first stop, drawn in the last stop's recycled row, takes a departure.
+        View first = stops.getAdapter().getView(0, stops.getAdapter().getView(2, null, stops), stops);
+        assertTrue(first.findViewById(R.id.dep_date_edt).isEnabled());
+        assertTrue(first.findViewById(R.id.dep_time_edt).isEnabled());
 
         tab(ViewJourneyPlan.class).findViewById(R.id.update_btn).performClick();
         JsonObject kept = serverPlan("JP-1001").getAsJsonArray("stops").get(1).getAsJsonObject();

@@ -21,8 +21,9 @@ import java.util.List;
 
 /**
  * Binds each journey stop to a row with planned times and editable actual date and time fields.
- * Picker results go to the row and also to Constants_ct.planDetailsArrayList at the same position,
- * so that list is expected to line up index for index with listStorage.
+ * Picker results go to the row, to its item in listStorage, so a row bound again keeps them, and
+ * to Constants_ct.planDetailsArrayList at the same position, so that list is expected to line up
+ * index for index with listStorage.
  */
 public class JourneyViewCustomAdapter extends BaseAdapter {
 
@@ -122,7 +123,8 @@ if(listStorage!=null&&listStorage.get(position)!=null) {
         listViewHolder.arri_date_edt.setEnabled(true);
         listViewHolder.arri_time_edt.setEnabled(true);
     }
-    // Only the last stop, when it is not also the first, has its departure fields disabled.
+    // Only the last stop, when it is not also the first, has its departure fields disabled. The
+    // else branch re-enables departure because a recycled row may come from the last stop.
     if(position>0)
     {
         if(position==listStorage.size()-1)
@@ -136,6 +138,11 @@ if(listStorage!=null&&listStorage.get(position)!=null) {
             listViewHolder.dep_time_edt.setEnabled(true);
         }
 
+    }
+    else
+    {
+        listViewHolder.dep_date_edt.setEnabled(true);
+        listViewHolder.dep_time_edt.setEnabled(true);
     }
 
     // Listeners are attached again on every bind so the captured position is the row's current
@@ -218,6 +225,7 @@ if(listStorage!=null&&listStorage.get(position)!=null) {
                 listViewHolder.arri_date_edt.setText(String.valueOf(day) + "-" + String.valueOf(month + 1) + "-" + String.valueOf(year));
                 // Reads the text back from the field so the stored value is exactly what is shown.
                 Constants_ct.planDetailsArrayList.get(pos).setACTUAL_ARRIVAL_DATE( listViewHolder.arri_date_edt.getText().toString());
+                listStorage.get(pos).setActualArravilDate(listViewHolder.arri_date_edt.getText().toString());
 
             }
         });
@@ -248,6 +256,7 @@ if(listStorage!=null&&listStorage.get(position)!=null) {
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 listViewHolder.dep_date_edt.setText(String.valueOf(day) + "-" + String.valueOf(month + 1) + "-" + String.valueOf(year));
                 Constants_ct.planDetailsArrayList.get(pos).setACTUAL_DEPARTURE_DATE( listViewHolder.dep_date_edt.getText().toString());
+                listStorage.get(pos).setActualDepartureDate(listViewHolder.dep_date_edt.getText().toString());
 
             }
         });
@@ -271,6 +280,7 @@ if(listStorage!=null&&listStorage.get(position)!=null) {
                 // %02d pads both parts, so hour 9 and minute 5 become "09:05".
                 listViewHolder.dep_time_edt.setText(String.format("%02d:%02d", hourOfDay, minuteOfHour));
                 Constants_ct.planDetailsArrayList.get(pos).setACTUAL_DEPARTURE_TIME(listViewHolder.dep_time_edt.getText().toString());
+                listStorage.get(pos).setActualDepartureTime(listViewHolder.dep_time_edt.getText().toString());
 
             }
         },hour,minute,false);
@@ -290,6 +300,7 @@ if(listStorage!=null&&listStorage.get(position)!=null) {
             public void onTimeSet(TimePicker view, int hourOfDay, int minuteOfHour) {
                 listViewHolder.arri_time_edt.setText(String.format("%02d:%02d", hourOfDay, minuteOfHour));
                 Constants_ct.planDetailsArrayList.get(pos).setACTUAL_ARRIVAL_TIME(listViewHolder.arri_time_edt.getText().toString());
+                listStorage.get(pos).setActualArravilTime(listViewHolder.arri_time_edt.getText().toString());
 
 
 
