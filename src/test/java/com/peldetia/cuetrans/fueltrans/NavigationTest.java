@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -37,6 +38,8 @@ public class NavigationTest extends ServerTestBase {
         assertEquals("Transport Supervisor", ((TextView) dashboard.findViewById(R.id.roleNameID)).getText().toString());
 
         GridView grid = (GridView) dashboard.findViewById(R.id.grid);
+        View recycled = grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid);
+        assertEquals("Safe Journey \nManagement\n", ((TextView) recycled.findViewById(R.id.grid_text)).getText().toString());
         grid.performItemClick(null, 0, 0);
         assertEquals(LandingPage.class.getName(), started(dashboard));
         grid.performItemClick(null, 1, 1);

@@ -70,6 +70,9 @@ public class CustomGrid extends BaseAdapter {
 
         } else {
             gridView = (View) convertView;
+            // A recycled cell shows this position's label and image, not its last ones.
+            ((TextView) gridView.findViewById(R.id.grid_text)).setText(web[position]);
+            ((ImageView) gridView.findViewById(R.id.grid_image)).setImageResource(Imageid[position]);
         }
         return gridView;
     }
