@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.peldetia.cuetrans.fueltrans.beans.CheckListGrid;
@@ -151,7 +153,7 @@ public class ChecklistTest extends ServerTestBase {
     public void tappingACriticalRowsPhotoIconShowsThatSlotsPhoto() throws Exception {
         open("INS-0001");
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         String photo = Base64.encodeToString(jpeg.toByteArray(), Base64.DEFAULT);
         InspectionDetails.getCheckListGridArrayList().get(0).setIMAGES_NXT(photo);
 
@@ -162,6 +164,10 @@ public class ChecklistTest extends ServerTestBase {
         waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("viewImage") != null);
         assertEquals(photo, ViewImage.imgSTRN);
         assertEquals(2, CriticalFragment.valPos);
+        // The preview is decoded at an eighth of the photo's size.
+        DialogFragment preview = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("viewImage");
+        ImageView shown = (ImageView) preview.getDialog().findViewById(R.id.viewPhoto);
+        assertEquals(8, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
     @Test

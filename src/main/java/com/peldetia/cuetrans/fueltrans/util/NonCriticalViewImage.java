@@ -60,7 +60,7 @@ public class NonCriticalViewImage extends DialogFragment {
             // Base64.decode throws on malformed input. decodeByteArray returns null when the bytes
             // are not an image, hence the null check.
             byte[] decodedString = Base64.decode(imgSTRN, Base64.DEFAULT);
-            bm = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            bm = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length, options);
             if(bm!=null) {
                 viewPhoto.setImageBitmap(bm);
             }

@@ -64,7 +64,7 @@ public class ViewImage extends DialogFragment {
 			// layout default.
 			byte[] decodedString = Base64.decode(imgSTRN, Base64.DEFAULT);
 			bm = BitmapFactory.decodeByteArray(decodedString, 0,
-					decodedString.length);
+					decodedString.length, options);
 			if(bm!=null){
 				viewPhoto.setImageBitmap(bm);
 			}
