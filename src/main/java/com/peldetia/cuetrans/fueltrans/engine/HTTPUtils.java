@@ -29,7 +29,8 @@ public class HTTPUtils {
 		// This cast throws ClassCastException if strURL is not an http or https URL.
 		HttpURLConnection httpUrlConn = (HttpURLConnection) urlConn;
 		httpUrlConn.setRequestMethod(action);
-		urlConn.setDoOutput(true);
+		// Only a POST has a body; output on a GET would turn it into a POST.
+		urlConn.setDoOutput(action.equalsIgnoreCase("POST"));
 		urlConn.setDoInput(true);
 		urlConn.setAllowUserInteraction(true);
 		urlConn.setUseCaches(false);
