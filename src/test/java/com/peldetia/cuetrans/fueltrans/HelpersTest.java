@@ -106,6 +106,9 @@ public class HelpersTest extends ServerTestBase {
             files.stop(0);
         }
         assertEquals(Arrays.toString(pdf), Arrays.toString(Files.readAllBytes(out.toPath())));
+        // With the server gone the download fails and leaves no file behind.
+        PdfDownloader.PdfDownloader("http://127.0.0.1:" + files.getAddress().getPort() + "/Report.PDF", out);
+        assertFalse(out.exists());
 
         AboutAppActivity activity = screen();
         shadowOf(activity.getApplication()).checkActivities(true);

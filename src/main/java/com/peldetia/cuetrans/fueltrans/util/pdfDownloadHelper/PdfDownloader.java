@@ -31,9 +31,9 @@ public class PdfDownloader {
             urlConnection.setRequestMethod("GET");
             // 15 * 1000 ms gives 15 seconds to wait for data on each read.
             urlConnection.setReadTimeout(15 * 1000);
-            urlConnection.connect();
 
             try {
+                urlConnection.connect();
                 InputStream is = urlConnection.getInputStream();
                 byte[] buffer = new byte[1024 * 1024]; // Adjust if you want
                 int bufferLength = 0; // used to store a temporary size of the buffer
@@ -48,11 +48,12 @@ public class PdfDownloader {
                 // closed, whether or not the copy finished.
                 fos.getFD().sync();
                 bos.close();
+                urlConnection.disconnect();
             }
 
-        } catch (IOException ignored) {
-
-
+        } catch (IOException e) {
+            // No file is left for a download that failed part way, so no truncated PDF is opened.
+            fileOutput.delete();
         }
 
     }
