@@ -145,6 +145,8 @@ public class HelpersTest extends ServerTestBase {
         assertEquals(Color.RED, number.getCurrentTextColor());
         View valid = adapter.getView(1, null, parent);
         assertFalse(((TextView) valid.findViewById(R.id.doc_date)).getCurrentTextColor() == Color.RED);
+        // The expired row, recycled for the valid document, is no longer red.
+        assertFalse(((TextView) adapter.getView(1, expired, parent).findViewById(R.id.doc_no)).getCurrentTextColor() == Color.RED);
     }
 
     @Test

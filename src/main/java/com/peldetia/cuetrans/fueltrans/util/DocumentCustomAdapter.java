@@ -1,6 +1,7 @@
 package com.peldetia.cuetrans.fueltrans.util;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,6 +77,7 @@ public class DocumentCustomAdapter extends BaseAdapter {
             listViewHolder.docuNO_txt = (TextView) convertView.findViewById(R.id.doc_no);
             listViewHolder.docuTy_txt = (TextView) convertView.findViewById(R.id.doc_type);
             listViewHolder.docuDate_txt = (TextView) convertView.findViewById(R.id.doc_date);
+            listViewHolder.textColors = listViewHolder.docuNO_txt.getTextColors();
             convertView.setTag(listViewHolder);
 
         } else {
@@ -92,6 +94,11 @@ public class DocumentCustomAdapter extends BaseAdapter {
                 listViewHolder.docuNO_txt.setTextColor(Color.RED);
                 listViewHolder.docuTy_txt.setTextColor(Color.RED);
                 listViewHolder.docuDate_txt.setTextColor(Color.RED);
+            } else {
+                // A recycled row may have been drawn red for an expired document.
+                listViewHolder.docuNO_txt.setTextColor(listViewHolder.textColors);
+                listViewHolder.docuTy_txt.setTextColor(listViewHolder.textColors);
+                listViewHolder.docuDate_txt.setTextColor(listViewHolder.textColors);
             }
             listViewHolder.docuNO_txt.setText(arrayElement.getDocumentNo());
             listViewHolder.docuTy_txt.setText(arrayElement.getDocumentType());
@@ -153,6 +160,7 @@ public class DocumentCustomAdapter extends BaseAdapter {
         TextView docuNO_txt;
         TextView docuTy_txt;
         TextView docuDate_txt;
+        ColorStateList textColors;
 
     }
 }
