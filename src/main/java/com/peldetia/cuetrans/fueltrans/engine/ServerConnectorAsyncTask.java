@@ -94,23 +94,25 @@ public class ServerConnectorAsyncTask extends AsyncTask<String, Void, JsonRespon
 	@Override
 	@SuppressLint("LongLogTag")
 	protected void onPostExecute(JsonResponse result) {
-		
+		boolean delivered = false;
 		try {
 
 			if (dialog.isShowing()) {
 				dialog.dismiss();
 			}
-			// The listener always runs before the alert and may receive null. If anything in this
-			// block throws, the catch calls it again.
+			// The listener always runs before the alert and may receive null. If this block throws
+			// before the listener has returned, the catch calls it; after that, not again.
 			mListener.onGotResult(result);
-			
+			delivered = true;
+
 			if(isException){
 				AlertDialogMsgUtil.showSimpleAlertMsg(context,"Failure alert", "Not able to complete the action due to problem in server !!!");
 				isException = false;
 			}
 		} catch (Exception e) {
-			
-			mListener.onGotResult(result);
+			if (!delivered) {
+				mListener.onGotResult(result);
+			}
 			Log.e(TAG, "Exception: ", e);
 		}
 	}
