@@ -22,11 +22,11 @@ public class ImageAsyncTask extends AsyncTask<String, Void, ImageModel> {
     private static final String TAG = "ImageAsyncTask";
 
     /**
-     * Both statics are overwritten by every new task, so the most recently constructed task sets
-     * them for all tasks.
+     * This static is overwritten by every new task, so the most recently constructed task sets it
+     * for all tasks. Each task keeps its own context, so its alerts go to the screen that started it.
      */
     private static String SERVER_PATH;
-    public static Context context;
+    public Context context;
 
     private static final String IMAGE_SERVLET_NAME = "UploadFileMobileService";
     public OnGotResultListener mListener;
