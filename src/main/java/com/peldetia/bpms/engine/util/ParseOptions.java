@@ -29,8 +29,8 @@ public class ParseOptions
 	}
 
 	/**
-	 * A null options or values array is accepted here. The length check applies only when both are
-	 * present, because parse indexes values with positions found in options.
+	 * A null options array is accepted here. Options need a values array of the same length,
+	 * because parse indexes values with positions found in options.
 	 */
 	private static void validate(String[] args, String[] options, String[] values, String usage, boolean exit)
 	{
@@ -42,9 +42,9 @@ public class ParseOptions
 		{
 			exit(usage, "java args is an empty array", exit);
 		}
-		if(options!=null && values!=null)
+		if(options!=null)
 		{
-			if(options.length != values.length)
+			if(values==null || options.length != values.length)
 			{
 				exit(usage, "options array is not equal to values array", exit);
 			}
@@ -157,7 +157,7 @@ public class ParseOptions
 	 */
 	public String getValue(String option)
 	{
-		for(int i=0; i<options.length; i++)
+		for(int i=0; options!=null && i<options.length; i++)
 		{
 			if(options[i]!=null)
 			{
