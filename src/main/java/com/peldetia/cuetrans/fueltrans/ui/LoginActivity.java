@@ -63,7 +63,7 @@ public class LoginActivity extends AppCompatActivity
                     password = password_edt.getText().toString();
                     if (!username.equals("") && !password.equals(""))
                     {
-                        if (username.equalsIgnoreCase(getString(R.string.admin_user)) && password.equals(getString(R.string.admin_password)))
+                        if (username.equalsIgnoreCase(Constants_ct.Admin_User) && password.equals(getString(R.string.admin_password)))
                         {
                             showInputDialog();
                         }
