@@ -102,6 +102,8 @@ public class DashboardsTest extends ServerTestBase {
 
     @Test
     public void inspectionDashboardShowsNineTilesAndFourChartsAndSearchesByDate() throws Exception {
+        // INS-0006 is to be inspected again; no load inspection is pending.
+        server.data().getAsJsonArray("inspections").get(5).getAsJsonObject().addProperty("INS_STATUS", "Re-Inspection");
         InspectionCurrentDashboard dashboard = open(InspectionCurrentDashboard.class);
         GridView tiles = (GridView) dashboard.findViewById(R.id.insp_live__gridview);
         waitFor(() -> chart(dashboard, R.id.insp_rej_chk_chart3) != null);
@@ -109,6 +111,8 @@ public class DashboardsTest extends ServerTestBase {
         assertEquals("6", tile(tiles, 0, R.id.insp_cur_txt2));
         assertEquals("Inspections Pending", tile(tiles, 2, R.id.insp_cur_txt_1));
         assertEquals("1", tile(tiles, 2, R.id.insp_cur_txt2));
+        assertEquals("1", tile(tiles, 3, R.id.insp_cur_txt2));
+        assertEquals("0", tile(tiles, 4, R.id.insp_cur_txt2));
         assertEquals("2", tile(tiles, 6, R.id.insp_cur_txt2));
         assertEquals(Arrays.asList("3-12-2026", "2-12-2026"), chart(dashboard, R.id.insp_live_chart0).getXVals());
         assertEquals(Arrays.asList("Vehicle", "Load"), chart(dashboard, R.id.insp_live_chart1).getXVals());

@@ -256,10 +256,10 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
                                             }
 
                                             if (inspectionDash.getiLoadInspPending() != null) {
-                                                re_insp_req = inspectionDash.getiLoadInspPending();
+                                                completed_load_inspections = inspectionDash.getiLoadInspPending();
                                             }
                                             if (inspectionDash.getiReinspection() != null) {
-                                                completed_load_inspections = inspectionDash.getiReinspection();
+                                                re_insp_req = inspectionDash.getiReinspection();
                                             }
                                             if (inspectionDash.getiInspectionComp() != null) {
                                                 completed_vech_inspections = inspectionDash.getiInspectionComp();
