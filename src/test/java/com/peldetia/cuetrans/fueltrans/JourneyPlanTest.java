@@ -178,6 +178,21 @@ public class JourneyPlanTest extends ServerTestBase {
     }
 
     @Test
+    public void notesStoredForAnUpdateAreKeptWhenTheServerRefusesIt() throws Exception {
+        open("JP-1003", "LD-503");
+        Constants_ct.jpNotes = "Detour at Athi River";
+        // The server knows no such plan and refuses the violation update.
+        Constants_ct.jp_Id = "JP-0000";
+        tab(UpdateViolations.class).findViewById(R.id.viol_btn).performClick();
+        waitFor(() -> "No journey plan JP-0000".equals(alertMessage()));
+
+        Constants_ct.jp_Id = "JP-1003";
+        tab(ViewJourneyPlan.class).findViewById(R.id.update_btn).performClick();
+        waitFor(() -> serverPlan("JP-1003").getAsJsonArray("notes").size() == 1);
+        assertEquals("Detour at Athi River", serverPlan("JP-1003").getAsJsonArray("notes").get(0).getAsString());
+    }
+
+    @Test
     public void closeNeedsADateThenCloseAndReleaseChangeTheStatus() throws Exception {
         open("JP-1002", "LD-502");
         View close = tab(JourneyCloseRelase.class);

@@ -273,8 +273,7 @@ public class UpdateViolations extends Fragment {
         try{
             WorkflowParamsReqBO bo=new WorkflowParamsReqBO();
             bo.setMethodName("updateJourneyPlanTS");
-            // Notes come from Constants_ct.jpNotes and are cleared after any non-null response,
-            // including a failure.
+            // Notes come from Constants_ct.jpNotes and are cleared once the update succeeds.
             bo.setStrJpHistory(Constants_ct.jpNotes);
             bo.setStrWaybillNo(Constants_ct.JpLoadNo);
             bo.setDtJpCloseDateAndTime("");
@@ -297,13 +296,13 @@ public class UpdateViolations extends Fragment {
                 @Override
                 public void onGotResult(JsonResponse output) {
                     if (output != null) {
-                        Constants_ct.jpNotes = "";
 
                         if (output.getStrFailureMsg() != null) {
                             AlertDialogMsgUtil.showJPAlertMsg(context,
                                     "Update Actuals",output.getStrFailureMsg());
                         }
                         if (output.getStrSuccessMsg() != null) {
+                            Constants_ct.jpNotes = "";
                             AlertDialogMsgUtil.showJPAlertMsg(context,
                                     "Update Actuals",output.getStrSuccessMsg());
                         }

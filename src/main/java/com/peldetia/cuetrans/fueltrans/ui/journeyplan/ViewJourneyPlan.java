@@ -272,10 +272,8 @@ public class ViewJourneyPlan extends Fragment {
 					public void onGotResult(JsonResponse JResponse) {
 						if (JResponse != null) {
 
-							// Cleared on any non-null response, even one that carries only a
-							// failure message, so the next update sends an empty history unless
-							// the notes are set again.
-							Constants_ct.jpNotes = "";
+							// The notes are cleared once the update succeeds; after a failure
+							// the next update sends them again.
 							if (JResponse.getStrFailureMsg() != null) {
 
 								AlertDialogMsgUtil.showSimpleAlertMsg(context,
@@ -286,6 +284,7 @@ public class ViewJourneyPlan extends Fragment {
 							// Failure and success are checked separately, so both dialogs appear
 							// if both messages are present.
 							if (JResponse.getStrSuccessMsg() != null) {
+								Constants_ct.jpNotes = "";
 
 								AlertDialogMsgUtil.showJPAlertMsg(context,
 										"Update Actuals",
