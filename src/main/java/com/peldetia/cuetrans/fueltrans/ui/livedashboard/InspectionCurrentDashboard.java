@@ -157,6 +157,7 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
         if (!(live_fdate.equals("")) && !(live_tdate.equals(""))) {
             callService(live_fdate, live_tdate, "TMSLiveInspectionSrchDash");
             cv.setVisibility(View.GONE);
+            pressed = false;
 
         } else {
             // Nothing is sent when either date is blank.

@@ -164,8 +164,7 @@ public class JourneyPlanCurrentDashboard  extends AppCompatActivity {
     }
     public void jpCurrentDashboardSearchClick(View view){
 
-        // pressed mirrors the card's visibility only through this method, so each tap flips it
-        // between shown and gone.
+        // pressed mirrors the card's visibility, so each tap flips it between shown and gone.
         if(pressed==false) {
             cv.setVisibility(View.VISIBLE);
             pressed=true;
@@ -240,9 +239,9 @@ public class JourneyPlanCurrentDashboard  extends AppCompatActivity {
                 if (CheckInternetActivity.checkInternetActivity(context)) {
 
                     callService(strFromDate, strToDate, strFromRegion, strToRegion, "serfetchjourneyplan");
-                    // The filter card is hidden once a search is sent. pressed is not changed
-                    // here.
+                    // The filter card is hidden once a search is sent, and pressed follows it.
                     cv.setVisibility(View.GONE);
+                    pressed=false;
 
                 } else {
                     AlertDialogMsgUtil.showSimpleAlertMsg(context, "Alert", "no internet");

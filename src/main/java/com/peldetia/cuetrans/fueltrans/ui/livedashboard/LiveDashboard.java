@@ -67,7 +67,7 @@ public class LiveDashboard extends AppCompatActivity
     private Context context;
     SharedPreferences sharedpreferences;
     /**
-     * This tracks which card searchClick last made visible.
+     * This tracks which card searchClick or a search last made visible.
      */
     boolean pressed = false;
     FloatingActionMenu materialDesignFAM;
@@ -460,6 +460,7 @@ public class LiveDashboard extends AppCompatActivity
                     // response arrives. This hides the filter card and shows the results card.
                     cv.setVisibility(View.GONE);
                     customCarview.setVisibility(View.VISIBLE);
+                    pressed = false;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
