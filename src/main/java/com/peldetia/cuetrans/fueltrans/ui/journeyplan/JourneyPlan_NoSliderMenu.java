@@ -23,8 +23,8 @@ import com.peldetia.cuetrans.fueltrans.util.themeUtils;
  */
 public class JourneyPlan_NoSliderMenu extends AppCompatActivity {
 
-    private static TabLayout tabLayout;
-    private static ViewPager viewPager;
+    private TabLayout tabLayout;
+    private ViewPager viewPager;
     /**
      * This is the tab count. getItem and getPageTitle each have cases only for 0–3, so raising it
      * without adding cases yields null fragments and titles.
