@@ -117,10 +117,10 @@ public class QR_Scan extends AppCompatActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
             IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
-            if (result != null) {
+            if (result != null && result.getContents() != null) {
                  String strCode = result.getContents();
                 String eq_number = null;
-                if (Constants_ct.truck_Code != null || Constants_ct.app_Id.isEmpty()) {
+                if (Constants_ct.truck_Code != null || Constants_ct.app_Id == null || Constants_ct.app_Id.isEmpty()) {
                     eq_number = Constants_ct.truck_Code;
                 }
                 if (eq_number != null && eq_number.equals(strCode)) {
