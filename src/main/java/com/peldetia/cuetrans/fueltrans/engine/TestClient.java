@@ -49,7 +49,7 @@ public class TestClient {
 		
 		// Gson returns null for a null or empty body, so responseObj can be null without any
 		// exception.
-		responseObj = gson.fromJson(oStrFromServer, new JsonResponse().getClass());
+		responseObj = gson.fromJson(oStrFromServer, JsonResponse.class);
 		}catch (UnknownHostException e) {
 			e.printStackTrace();
          }catch(JsonSyntaxException e){

@@ -121,8 +121,8 @@ public class LoginActivity extends AppCompatActivity
             {
                 Spinner spinnerElement = (Spinner) dialoglayout.findViewById(R.id.server_spinner);
                 String temp = spinnerElement.getSelectedItem().toString();
-                Log.d("Chec",""+temp);
-                Log.d("Chec",""+"UAT Server");
+                Log.d("Chec",temp);
+                Log.d("Chec","UAT Server");
                 if(temp.equals("Production Server"))
                 {
                     editor.putString("non-server", Constants_ct.Prodction_URL);
@@ -152,7 +152,7 @@ public class LoginActivity extends AppCompatActivity
                 {
                     editor.putString("non-server","http://203.0.113.10:8180/FuelTrans/JMSRestInitService");
                     Constants_ct.SERVER_TYPE="UAT";
-                    Log.d("Chec",""+"UAT");
+                    Log.d("Chec","UAT");
                     editor.putString("Server Type", Constants_ct.SERVER_TYPE);
                     editor.apply();
                     dig.dismiss();

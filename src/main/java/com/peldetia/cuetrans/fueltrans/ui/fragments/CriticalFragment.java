@@ -207,8 +207,7 @@ public class CriticalFragment extends Fragment {
                             // so the remainder picks the slot and the quotient picks the row.
                             // Examples: 4 gives row 1, slot 1; 7 gives row 2, slot 1; 6 gives 6/3
                             // = 2, less one below, so row 1, slot 3; 3 gives row 0, slot 3.
-                            int a = numx % 3;
-                            valPos = a;
+                            valPos = numx % 3;
                             if(numx>3){
                                 arrayPos = numx/3;
                             }else {
@@ -252,8 +251,7 @@ public class CriticalFragment extends Fragment {
                         }
                         // The same serial-to-row mapping as the checkbox listener. Both must
                         // change together or images and answers will address different rows.
-                        int a = numx % 3;
-                        valPos = a;
+                        valPos = numx % 3;
                         if(numx>3){
                             arrayPos = numx/3;
                         }else {

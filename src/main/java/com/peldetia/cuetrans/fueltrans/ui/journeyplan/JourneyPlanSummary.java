@@ -186,8 +186,8 @@ public class JourneyPlanSummary extends AppCompatActivity
                                             // The adapter is rebuilt for each grid entry with the
                                             // rows gathered so far, so the last build shows every
                                             // row.
-                                            JourneyPlanCustomAdapter adapter = new JourneyPlanCustomAdapter(JourneyPlanSummary.this.context, journeyPlanItemObjectList);
-                                            Animation animation = AnimationUtils.loadAnimation(JourneyPlanSummary.this.context, R.anim.grid_item_anim);
+                                            JourneyPlanCustomAdapter adapter = new JourneyPlanCustomAdapter(context, journeyPlanItemObjectList);
+                                            Animation animation = AnimationUtils.loadAnimation(context, R.anim.grid_item_anim);
                                             GridLayoutAnimationController controller = new GridLayoutAnimationController(animation, 0.2f, 0.2f);
                                             gridview.setLayoutAnimation(controller);
                                             gridview.setAdapter(adapter);

@@ -294,8 +294,8 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
                                 dashItemObjectList.add(new InspCurDashItemObject("No Show", no_show, "#2C89A0"));
                                 dashItemObjectList.add(new InspCurDashItemObject("Deficiency", deficiency, "#E6E6E6"));
 
-                                InspCurDashCusAdapter customAdapter = new InspCurDashCusAdapter(InspectionCurrentDashboard.this.context, dashItemObjectList);
-                                Animation animation = AnimationUtils.loadAnimation(InspectionCurrentDashboard.this.context,R.anim.grid_item_anim);
+                                InspCurDashCusAdapter customAdapter = new InspCurDashCusAdapter(context, dashItemObjectList);
+                                Animation animation = AnimationUtils.loadAnimation(context,R.anim.grid_item_anim);
                                 // Each grid item starts its animation 0.2 of the animation's
                                 // duration after the one before it, both along a row and down a
                                 // column.
@@ -323,8 +323,7 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
                                             String insComp = Item.getInsComp();
                                             String load = Item.getLoad();
                                             String vehicle = Item.getVehicle();
-                                            String x = insComp;
-                                            labels.add(x);
+                                            labels.add(insComp);
                                             // One stacked bar per row, with load on the bottom and
                                             // vehicle on top. The x index i matches labels.get(i),
                                             // so labels and entries must be added in the same
@@ -367,8 +366,7 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
                                             ChartInspType Item = a2.get(i);
                                             String insType = Item.getInsType();
                                             String cnt = Item.getCnt();
-                                            String x = insType;
-                                            labels.add(x);
+                                            labels.add(insType);
                                             // Plain bar: one value per type, with x index i lining
                                             // up with labels.get(i).
                                             entries.add(new BarEntry(Float.valueOf(cnt), i));
@@ -400,8 +398,7 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
                                             ChartInpsRejection Item = a2.get(i);
                                             String rejType = Item.getReject();
                                             String cnt = Item.getCount();
-                                            String x = rejType;
-                                            labels.add(x);
+                                            labels.add(rejType);
                                             // The count must parse as a float; the reject text
                                             // becomes the x label at the same index.
                                             entries.add(new BarEntry(Float.valueOf(cnt), i));
@@ -431,8 +428,7 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
                                             ChartRejectionType Item = a2.get(i);
                                             String rejType = Item.getRejType();
                                             String cnt = Item.getCnt();
-                                            String x = rejType;
-                                            labels.add(x);
+                                            labels.add(rejType);
                                             // The rejection type text becomes the x label and the
                                             // count becomes the bar height at the same index i.
                                             entries.add(new BarEntry(Float.valueOf(cnt), i));
@@ -458,7 +454,7 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
                         } else {
                             // A null result means no response was parsed; the current grid and
                             // charts are left unchanged.
-                            Toast.makeText(InspectionCurrentDashboard.this.context, "No Response", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "No Response", Toast.LENGTH_SHORT).show();
                         }
 
                     }

@@ -285,12 +285,12 @@ public class LiveDashboard extends AppCompatActivity
                                             // CargoDash list is non-null, after all its rows are
                                             // read. An empty list still rewrites the labels with
                                             // the retained values.
-                                            customerReq_txt.setText("Customer Requests Received "+""+iReqReceived);
-                                            customer_shot_txt.setText("Hotshot "+""+iCustReqUrg);
-                                            customer_stand_txt.setText("Standard "+""+iCustReqNorm);
-                                            shipmentCreated_txt.setText("Shipment Created "+""+iShipCreated);
-                                            shipment_shot_txt.setText("Hotshot "+""+iShipCreatedUrg);
-                                            shipment_stand_txt.setText("Standard "+""+iShipCreatedNorm1);
+                                            customerReq_txt.setText("Customer Requests Received "+iReqReceived);
+                                            customer_shot_txt.setText("Hotshot "+iCustReqUrg);
+                                            customer_stand_txt.setText("Standard "+iCustReqNorm);
+                                            shipmentCreated_txt.setText("Shipment Created "+iShipCreated);
+                                            shipment_shot_txt.setText("Hotshot "+iShipCreatedUrg);
+                                            shipment_stand_txt.setText("Standard "+iShipCreatedNorm1);
 
                                         }
 
@@ -319,10 +319,7 @@ public class LiveDashboard extends AppCompatActivity
                                                 String xVal = crTonnageByZone.getZone();
                                                 String yVal = crTonnageByZone.getCnt();
 
-                                                String X_Val = xVal;
-
-
-                                                xVals.add(X_Val);
+                                                xVals.add(xVal);
                                                 // BarEntry takes the value and the x index. j
                                                 // advances in step with i, so entry j lines up with
                                                 // the label at xVals.get(j); the two lists must stay
@@ -372,10 +369,7 @@ public class LiveDashboard extends AppCompatActivity
                                                 String xVal = crReqCnt.getDay();
                                                 String yVal = crReqCnt.getCnt();
 
-                                                String X_Val = xVal;
-
-
-                                                xVals.add(X_Val);
+                                                xVals.add(xVal);
                                                 yvalues.add(new BarEntry(Float.valueOf(yVal), j++));
 
                                             }
@@ -413,10 +407,7 @@ public class LiveDashboard extends AppCompatActivity
                                                 String xVal = crCommodity.getName();
                                                 String yVal = crCommodity.getCnt();
 
-                                                String X_Val = xVal;
-
-
-                                                xVals.add(X_Val);
+                                                xVals.add(xVal);
                                                 yvalues.add(new BarEntry(Float.valueOf(yVal), j++));
 
                                             }
@@ -455,7 +446,7 @@ public class LiveDashboard extends AppCompatActivity
 
                     // The call is wrapped for "TMSCoreTransportTS", and the result is delivered to
                     // onGotResultListener. The try covers building and starting the task.
-                    new ServerConnectorAsyncTask(context,onGotResultListener,Constants_ct.PLEASE_WAIT).execute(new String[]{RequestBodyGenerator.makeServerRequest("TMSCoreTransportTS", workflowParamsReqBO)});
+                    new ServerConnectorAsyncTask(context,onGotResultListener,Constants_ct.PLEASE_WAIT).execute(RequestBodyGenerator.makeServerRequest("TMSCoreTransportTS", workflowParamsReqBO));
                     // The cards are swapped as soon as the request is dispatched, not when the
                     // response arrives. This hides the filter card and shows the results card.
                     cv.setVisibility(View.GONE);
@@ -625,12 +616,12 @@ public class LiveDashboard extends AppCompatActivity
 
 
                                         }
-                                        customerReq_txt.setText("Customer Requests Received "+""+iReqReceived);
-                                        customer_shot_txt.setText("Hotshot "+""+iCustReqUrg);
-                                        customer_stand_txt.setText("Standard "+""+iCustReqNorm);
-                                        shipmentCreated_txt.setText("Shipment Created "+""+iShipCreated);
-                                        shipment_shot_txt.setText("Hotshot "+""+iShipCreatedUrg);
-                                        shipment_stand_txt.setText("Standard "+""+iShipCreatedNorm1);
+                                        customerReq_txt.setText("Customer Requests Received "+iReqReceived);
+                                        customer_shot_txt.setText("Hotshot "+iCustReqUrg);
+                                        customer_stand_txt.setText("Standard "+iCustReqNorm);
+                                        shipmentCreated_txt.setText("Shipment Created "+iShipCreated);
+                                        shipment_shot_txt.setText("Hotshot "+iShipCreatedUrg);
+                                        shipment_stand_txt.setText("Standard "+iShipCreatedNorm1);
 
                                     }
 
@@ -719,10 +710,7 @@ public class LiveDashboard extends AppCompatActivity
                                             String xVal = crTonnageByZone.getZone();
                                             String yVal = crTonnageByZone.getCnt();
 
-                                            String X_Val = xVal;
-
-
-                                            xVals.add(X_Val);
+                                            xVals.add(xVal);
                                             yvalues.add(new BarEntry(Float.valueOf(yVal), j++));
 
                                         }
@@ -764,10 +752,7 @@ public class LiveDashboard extends AppCompatActivity
                                             String xVal = crReqCnt.getDay();
                                             String yVal = crReqCnt.getCnt();
 
-                                            String X_Val = xVal;
-
-
-                                            xVals.add(X_Val);
+                                            xVals.add(xVal);
                                             yvalues.add(new BarEntry(Float.valueOf(yVal), j++));
 
                                         }
@@ -805,10 +790,7 @@ public class LiveDashboard extends AppCompatActivity
                                             String xVal = crCommodity.getName();
                                             String yVal = crCommodity.getCnt();
 
-                                            String X_Val = xVal;
-
-
-                                            xVals.add(X_Val);
+                                            xVals.add(xVal);
                                             yvalues.add(new BarEntry(Float.valueOf(yVal), j++));
 
                                         }
@@ -845,7 +827,7 @@ public class LiveDashboard extends AppCompatActivity
 
                 };
 
-                new ServerConnectorAsyncTask(context,onGotResultListener,Constants_ct.PLEASE_WAIT).execute(new String[]{RequestBodyGenerator.makeServerRequest("TMSCoreTransportTS", workflowParamsReqBO)});
+                new ServerConnectorAsyncTask(context,onGotResultListener,Constants_ct.PLEASE_WAIT).execute(RequestBodyGenerator.makeServerRequest("TMSCoreTransportTS", workflowParamsReqBO));
 
             } catch (Exception e) {
                 e.printStackTrace();

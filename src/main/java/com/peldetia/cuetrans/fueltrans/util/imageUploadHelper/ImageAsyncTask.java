@@ -88,7 +88,7 @@ public class ImageAsyncTask extends AsyncTask<String, Void, ImageModel> {
                 // When offline no request is sent and model stays null; onPostExecute then shows
                 // "no internet".
                 isNetworkAvailable = CheckInternetActivity.checkInternetActivity(context);
-                if(isNetworkAvailable == true){
+                if(isNetworkAvailable){
                     if(SERVER_PATH!=null) {
                         String url;
                         // The last path segment is replaced by the servlet name, e.g. a/b/c
@@ -158,7 +158,7 @@ public class ImageAsyncTask extends AsyncTask<String, Void, ImageModel> {
 
             // The offline alert takes priority; the server error is shown only when the network
             // was available.
-            if (isNetworkAvailable == true) {
+            if (isNetworkAvailable) {
                 if(exception!=null && !exception.isEmpty())
                     AlertDialogMsgUtil.showSimpleAlertMsg(context, "Server Error", exception);
             }
