@@ -273,7 +273,7 @@ public class CriticalFragment extends Fragment {
                                 {
                                     FragmentManager fragmentManager = getFragmentManager();
                                     ViewImage dialogOne = new ViewImage();
-                                    dialogOne.imgSTRN = checkListGridArrayList.get(arrayPos).getIMAGES();
+                                    ViewImage.imgSTRN = checkListGridArrayList.get(arrayPos).getIMAGES();
                                     dialogOne.show(fragmentManager, "viewImage");
                                 }
 
@@ -283,7 +283,7 @@ public class CriticalFragment extends Fragment {
                                 {
                                     FragmentManager fragmentManager = getFragmentManager();
                                     ViewImage dialogOne = new ViewImage();
-                                    dialogOne.imgSTRN = checkListGridArrayList.get(arrayPos).getIMAGES_NXT();
+                                    ViewImage.imgSTRN = checkListGridArrayList.get(arrayPos).getIMAGES_NXT();
                                     dialogOne.show(fragmentManager, "viewImage");
                                 }
                             }
@@ -292,7 +292,7 @@ public class CriticalFragment extends Fragment {
                                 {
                                     FragmentManager fragmentManager = getFragmentManager();
                                     ViewImage dialogOne = new ViewImage();
-                                    dialogOne.imgSTRN = checkListGridArrayList.get(arrayPos).getIMAGES_LST();
+                                    ViewImage.imgSTRN = checkListGridArrayList.get(arrayPos).getIMAGES_LST();
                                     dialogOne.show(fragmentManager, "viewImage");
                                 }
                             }

@@ -49,7 +49,7 @@ public class JourneyCloseRelase  extends Fragment{
         context=getActivity();
         // This is the same preferences file the summary screen reads. Username and token come from
         // here and fall back to AuthenticationConstants when absent.
-        sharedpreferences=context.getSharedPreferences("cuetrans_pdo",context.MODE_PRIVATE);
+        sharedpreferences=context.getSharedPreferences("cuetrans_pdo",Context.MODE_PRIVATE);
 
         cls_dt_edt=(EditText)view.findViewById(R.id.close_dt_edt);
         rls_dt_edt=(EditText)view.findViewById(R.id.rel_dt_edt);

@@ -71,7 +71,7 @@ public class JourneyPlanSummary extends AppCompatActivity
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
-        sharedpreferences = this.context.getSharedPreferences("cuetrans_pdo", this.context.MODE_PRIVATE);
+        sharedpreferences = this.context.getSharedPreferences("cuetrans_pdo", Context.MODE_PRIVATE);
         NavigationView navigationView =  findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -81,7 +81,6 @@ public class JourneyPlanSummary extends AppCompatActivity
 
         TextView userNameId = (TextView) findViewById(R.id.userNameID);
         TextView roleNameID = (TextView) findViewById(R.id.roleNameID);
-        sharedpreferences = context.getSharedPreferences("cuetrans_pdo", context.MODE_PRIVATE);
 
         userNameId.setText(sharedpreferences.getString("Username", AuthenticationConstants.getUserId()));
         roleNameID.setText(sharedpreferences.getString("ROLE_NAME", AuthenticationConstants.getRoleName()));

@@ -44,7 +44,7 @@ public class JourneyPlan_NoSliderMenu extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         context=this;
-        sharedpreferences = this.context.getSharedPreferences("cuetrans_pdo", this.context.MODE_PRIVATE);
+        sharedpreferences = this.context.getSharedPreferences("cuetrans_pdo", Context.MODE_PRIVATE);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
 

@@ -135,7 +135,7 @@ public class JourneyPlanCurrentDashboard  extends AppCompatActivity {
         setContentView(R.layout.activity_journey_plan_current_dashboard);
 
         // Read in callService for the user name and token.
-        sharedpreferences = getSharedPreferences("cuetrans_pdo", getApplicationContext().MODE_PRIVATE);
+        sharedpreferences = getSharedPreferences("cuetrans_pdo", Context.MODE_PRIVATE);
         context = this;
 
         cv=(CardView)findViewById(R.id.jp_curr__dash_card_view);
