@@ -243,9 +243,9 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
                                     // Only entries that carry an inspection dash list feed the
                                     // tiles; other svg_array entries are skipped.
                                     if (svgArray.getInspectionDash() != null) {
-                                        ArrayList<InspectionDash> a2 = svgArray.getInspectionDash();
-                                        Log.i("LIVE COUND: ", a2.toString());
-                                        for (InspectionDash inspectionDash : a2) {
+                                        ArrayList<InspectionDash> inspectionDashList = svgArray.getInspectionDash();
+                                        Log.i("LIVE COUND: ", inspectionDashList.toString());
+                                        for (InspectionDash inspectionDash : inspectionDashList) {
                                             if (inspectionDash.getiTotalInsp() != null) {
                                                 tot_inspections = inspectionDash.getiTotalInsp();
                                             }
@@ -312,17 +312,17 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
                                     // One grid_array entry may carry several chart lists, and each
                                     // is checked on its own.
                                     if ((gridArray.getChart_inspCompleted()) != null) {
-                                        ArrayList<InspCompleted> a2 = gridArray.getChart_inspCompleted();
+                                        ArrayList<InspCompleted> inspCompletedList = gridArray.getChart_inspCompleted();
 
                                         ArrayList<BarEntry> entries = new ArrayList<>();
                                         ArrayList<String> labels = new ArrayList<String>();
 
                                         // stacked bar per entry: load and vehicle counts
-                                        for (int i = 0; i < a2.size(); i++) {
-                                            InspCompleted Item = a2.get(i);
-                                            String insComp = Item.getInsComp();
-                                            String load = Item.getLoad();
-                                            String vehicle = Item.getVehicle();
+                                        for (int i = 0; i < inspCompletedList.size(); i++) {
+                                            InspCompleted item = inspCompletedList.get(i);
+                                            String insComp = item.getInsComp();
+                                            String load = item.getLoad();
+                                            String vehicle = item.getVehicle();
                                             labels.add(insComp);
                                             // One stacked bar per row, with load on the bottom and
                                             // vehicle on top. The x index i matches labels.get(i),
@@ -357,15 +357,15 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
 
                                     }
                                     if (gridArray.getChart_inspType() != null) {
-                                        ArrayList<ChartInspType> a2 = gridArray.getChart_inspType();
+                                        ArrayList<ChartInspType> inspTypeList = gridArray.getChart_inspType();
 
                                         ArrayList<BarEntry> entries = new ArrayList<>();
                                         ArrayList<String> labels = new ArrayList<String>();
 
-                                        for (int i = 0; i < a2.size(); i++) {
-                                            ChartInspType Item = a2.get(i);
-                                            String insType = Item.getInsType();
-                                            String cnt = Item.getCnt();
+                                        for (int i = 0; i < inspTypeList.size(); i++) {
+                                            ChartInspType item = inspTypeList.get(i);
+                                            String insType = item.getInsType();
+                                            String cnt = item.getCnt();
                                             labels.add(insType);
                                             // Plain bar: one value per type, with x index i lining
                                             // up with labels.get(i).
@@ -389,15 +389,15 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
 
                                     }
                                     if (gridArray.getCr_cntByRejection() != null) {
-                                        ArrayList<ChartInpsRejection> a2 = gridArray.getCr_cntByRejection();
+                                        ArrayList<ChartInpsRejection> rejectionList = gridArray.getCr_cntByRejection();
 
                                         ArrayList<BarEntry> entries = new ArrayList<>();
                                         ArrayList<String> labels = new ArrayList<String>();
 
-                                        for (int i = 0; i < a2.size(); i++) {
-                                            ChartInpsRejection Item = a2.get(i);
-                                            String rejType = Item.getReject();
-                                            String cnt = Item.getCount();
+                                        for (int i = 0; i < rejectionList.size(); i++) {
+                                            ChartInpsRejection item = rejectionList.get(i);
+                                            String rejType = item.getReject();
+                                            String cnt = item.getCount();
                                             labels.add(rejType);
                                             // The count must parse as a float; the reject text
                                             // becomes the x label at the same index.
@@ -419,15 +419,15 @@ public class InspectionCurrentDashboard extends AppCompatActivity {
 
                                     }
                                     if (gridArray.getChart_rejType() != null) {
-                                        ArrayList<ChartRejectionType> a2 = gridArray.getChart_rejType();
+                                        ArrayList<ChartRejectionType> rejTypeList = gridArray.getChart_rejType();
 
                                         ArrayList<BarEntry> entries = new ArrayList<>();
                                         ArrayList<String> labels = new ArrayList<String>();
 
-                                        for (int i = 0; i < a2.size(); i++) {
-                                            ChartRejectionType Item = a2.get(i);
-                                            String rejType = Item.getRejType();
-                                            String cnt = Item.getCnt();
+                                        for (int i = 0; i < rejTypeList.size(); i++) {
+                                            ChartRejectionType item = rejTypeList.get(i);
+                                            String rejType = item.getRejType();
+                                            String cnt = item.getCnt();
                                             labels.add(rejType);
                                             // The rejection type text becomes the x label and the
                                             // count becomes the bar height at the same index i.

@@ -86,22 +86,22 @@ public class JourneyPlanCurrentDashboard  extends AppCompatActivity {
     CircularTextView circularTextView_1,circularTextView_2,circularTextView_3,circularTextView_4;
 
     DatePickerDialog.OnDateSetListener ondate2 = new DatePickerDialog.OnDateSetListener() {
-        public void onDateSet(DatePicker view, int i, int i1, int i2) {
+        public void onDateSet(DatePicker view, int year, int month, int day) {
             // DatePicker gives a zero-based month, hence the +1. The text is day-month-year with
             // no zero padding: day 5 with month index 2 becomes "5-3-" followed by the year.
-            toDtEdt.setText(String.valueOf(i2) + "-" +
-                    String.valueOf(i1+1) + "-" +
-                    String.valueOf(i) );
+            toDtEdt.setText(String.valueOf(day) + "-" +
+                    String.valueOf(month+1) + "-" +
+                    String.valueOf(year) );
         }
     };
 
     DatePickerDialog.OnDateSetListener ondate1 = new DatePickerDialog.OnDateSetListener() {
-        public void onDateSet(DatePicker view, int i, int i1, int i2) {
+        public void onDateSet(DatePicker view, int year, int month, int day) {
             // Same day-month-year layout as the to-date listener, with the month shifted from
             // zero-based to one-based.
-            fromDtEdt.setText(String.valueOf(i2) + "-" +
-                    String.valueOf(i1+1) + "-" +
-                    String.valueOf(i));
+            fromDtEdt.setText(String.valueOf(day) + "-" +
+                    String.valueOf(month+1) + "-" +
+                    String.valueOf(year));
         }
     };
 
@@ -451,10 +451,10 @@ public class JourneyPlanCurrentDashboard  extends AppCompatActivity {
                                             List<String> spinnerArray = new ArrayList<String>();
                                             for (StrRejectionReasonsModel mStrRejectionReasonsModel : lst_strToRegionModel) {
 
-                                                String from_id=mStrRejectionReasonsModel.getId();
-                                                String from_value=mStrRejectionReasonsModel.getValue();
-                                                spinnerArray.add(from_value);
-                                                toRegionMap.put(from_value,from_id);
+                                                String to_id=mStrRejectionReasonsModel.getId();
+                                                String to_value=mStrRejectionReasonsModel.getValue();
+                                                spinnerArray.add(to_value);
+                                                toRegionMap.put(to_value,to_id);
                                             }
                                             ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(
                                                     context, android.R.layout.simple_spinner_item, spinnerArray);
@@ -650,8 +650,8 @@ public class JourneyPlanCurrentDashboard  extends AppCompatActivity {
                                 }
                                 // The keys "name" and "count" are bound in this order to the name
                                 // and count views of each list row.
-                                SimpleAdapter sCombo_Array = new SimpleAdapter(context, fillMapData, R.layout.jp_cur_dash_listitem, new String[]{"name", "count"}, new int[]{R.id.voilation_name, R.id.voilation_count});
-                                jp_cur_dash_listview.setAdapter(sCombo_Array);
+                                SimpleAdapter violationAdapter = new SimpleAdapter(context, fillMapData, R.layout.jp_cur_dash_listitem, new String[]{"name", "count"}, new int[]{R.id.voilation_name, R.id.voilation_count});
+                                jp_cur_dash_listview.setAdapter(violationAdapter);
 
                             } else
                                 Toast.makeText(context, "No Response", Toast.LENGTH_SHORT).show();

@@ -658,11 +658,11 @@ public class LiveDashboard extends AppCompatActivity
 
 
                                         for (StrRejectionReasonsModel strRejectionReasonsModel : strToRegionList) {
-                                            String ToRegionId = strRejectionReasonsModel.getId();
-                                            String ToRegion = strRejectionReasonsModel.getValue();
+                                            String toRegionId = strRejectionReasonsModel.getId();
+                                            String toRegion = strRejectionReasonsModel.getValue();
 
-                                            spinnerArrayList.add(ToRegion);
-                                            toRegionMap.put(ToRegion, ToRegionId);
+                                            spinnerArrayList.add(toRegion);
+                                            toRegionMap.put(toRegion, toRegionId);
                                         }
                                         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, spinnerArrayList);
                                         toSpn.setAdapter(spinnerAdapter);
