@@ -83,14 +83,14 @@ public class JourneyPlanCustomAdapter extends BaseAdapter implements Filterable 
                 @Override
                 public void onClick(View v) {
 
-                    TextView txt_1 = (TextView) v.findViewById(R.id.JP_txt_1);  // get selected Journey plan no
-                    TextView txt_19 = (TextView) v.findViewById(R.id.load_txt); // get selected Load no
+                    TextView jp_no_txt = (TextView) v.findViewById(R.id.JP_txt_1);  // get selected Journey plan no
+                    TextView load_no_txt = (TextView) v.findViewById(R.id.load_txt); // get selected Load no
 
                     TextView origin = (TextView) v.findViewById(R.id.textView8);  // get selected Journey plan orgin
                     TextView destination = (TextView) v.findViewById(R.id.textView11); // get selected Journey plan destination
                     TextView truck_code = (TextView) v.findViewById(R.id.textView13); // get selected Journey plan vehicle code
-                    String jp_no = txt_1.getText().toString();
-                    String load_no = txt_19.getText().toString();
+                    String jp_no = jp_no_txt.getText().toString();
+                    String load_no = load_no_txt.getText().toString();
 
                     // These values are handed to the next screen through static fields on
                     // Constants_ct.
@@ -113,12 +113,12 @@ public class JourneyPlanCustomAdapter extends BaseAdapter implements Filterable 
 
                     // Starting an activity this way needs an Activity context. A non-Activity
                     // context without FLAG_ACTIVITY_NEW_TASK makes startActivity throw.
-                    Intent i_ = new Intent(context,JourneyPlan_NoSliderMenu.class);
+                    Intent intent = new Intent(context,JourneyPlan_NoSliderMenu.class);
 
                     // Applies custom enter and exit animations to the screen change.
                     ActivityOptions options = ActivityOptions.makeCustomAnimation(context, R.anim.animation, R.anim.animation2);
                     Bundle animation = options.toBundle();
-                    context.startActivity(i_, animation);
+                    context.startActivity(intent, animation);
 
 
                 }

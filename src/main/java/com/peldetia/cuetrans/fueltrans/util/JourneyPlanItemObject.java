@@ -21,11 +21,11 @@ public class JourneyPlanItemObject {
      * driver, load no, status. All are Strings, so a swap still compiles.
      */
     public JourneyPlanItemObject(String jp_no,String date,String orign,String destination,
-                                       String traktcode,String driver,String loadNo,String status)
+                                       String truckcode,String driver,String loadNo,String status)
 
     {
         this.journeyPlanno = jp_no;
-        this.truckcode = traktcode;
+        this.truckcode = truckcode;
         this.orign = orign;
         this.date = date;
         this.destination = destination;

@@ -150,8 +150,8 @@ public class JourneyCloseRelase  extends Fragment{
         min = cal.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                release_time.setText(String.format("%02d:%02d", i, i1));
+            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                release_time.setText(String.format("%02d:%02d", hourOfDay, minute));
             }
         }, hour, min, false);
         timePickerDialog.show();
@@ -166,8 +166,8 @@ public class JourneyCloseRelase  extends Fragment{
         min = cal.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                close_time.setText(String.format("%02d:%02d", i, i1));
+            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                close_time.setText(String.format("%02d:%02d", hourOfDay, minute));
             }
         }, hour, min, false);
         timePickerDialog.show();
@@ -241,20 +241,20 @@ public class JourneyCloseRelase  extends Fragment{
      */
     public void closeJp() {
         try {
-            WorkflowParamsReqBO getUci = new WorkflowParamsReqBO();
-            getUci.setMethodName("closeJourneyPlanTMSTS");
-            getUci.setStrJourneyPlanNo(Constants_ct.jp_Id);
-            getUci.setStrWaybillNo(Constants_ct.JpLoadNo);
-            getUci.setDtJpCloseDateAndTime(cls_dt_edt.getText().toString());
-            getUci.setStrJpCloseTime(close_time.getText().toString());
-            getUci.setStrReleaseTime("");
-            getUci.setStrVia(Constants_ct.jpOrigin);
-            getUci.setStrTruckCode(Constants_ct.jpVechileCode);
-            getUci.setStrTrailerCode("");
-            getUci.setStrDriverCode("");
-            getUci.setStrDestination(Constants_ct.jpDestination);
-            getUci.setStrUserId(sharedpreferences.getString("Username", AuthenticationConstants.getUserId()));
-            getUci.setStrToken(sharedpreferences.getString("token", AuthenticationConstants.getStrSessionToken()));
+            WorkflowParamsReqBO closeRequest = new WorkflowParamsReqBO();
+            closeRequest.setMethodName("closeJourneyPlanTMSTS");
+            closeRequest.setStrJourneyPlanNo(Constants_ct.jp_Id);
+            closeRequest.setStrWaybillNo(Constants_ct.JpLoadNo);
+            closeRequest.setDtJpCloseDateAndTime(cls_dt_edt.getText().toString());
+            closeRequest.setStrJpCloseTime(close_time.getText().toString());
+            closeRequest.setStrReleaseTime("");
+            closeRequest.setStrVia(Constants_ct.jpOrigin);
+            closeRequest.setStrTruckCode(Constants_ct.jpVechileCode);
+            closeRequest.setStrTrailerCode("");
+            closeRequest.setStrDriverCode("");
+            closeRequest.setStrDestination(Constants_ct.jpDestination);
+            closeRequest.setStrUserId(sharedpreferences.getString("Username", AuthenticationConstants.getUserId()));
+            closeRequest.setStrToken(sharedpreferences.getString("token", AuthenticationConstants.getStrSessionToken()));
             ServerConnectorAsyncTask.OnGotResultListener onGotResultListener = new ServerConnectorAsyncTask.OnGotResultListener() {
                 @Override
                 public void onGotResult(JsonResponse jsonResponse) {
@@ -279,7 +279,7 @@ public class JourneyCloseRelase  extends Fragment{
             };
             ServerConnectorAsyncTask serverConnectorAsyncTask = new ServerConnectorAsyncTask(context, onGotResultListener, Constants_ct.PLEASE_WAIT);
             String[] stringUrls = new String[1];
-            stringUrls[0] = RequestBodyGenerator.makeServerRequest("CoreJourneyPlanService", getUci);
+            stringUrls[0] = RequestBodyGenerator.makeServerRequest("CoreJourneyPlanService", closeRequest);
             serverConnectorAsyncTask.execute(stringUrls);
         }
         catch (Exception e)
@@ -295,28 +295,28 @@ public class JourneyCloseRelase  extends Fragment{
      */
     public void releaseJp() {
         try {
-            WorkflowParamsReqBO getUci = new WorkflowParamsReqBO();
-            getUci.setMethodName("releaseJourneyPlanTMSTS");
-            getUci.setStrJourneyPlanNo(Constants_ct.jp_Id);
-            getUci.setStrWaybillNo(Constants_ct.JpLoadNo);
+            WorkflowParamsReqBO releaseRequest = new WorkflowParamsReqBO();
+            releaseRequest.setMethodName("releaseJourneyPlanTMSTS");
+            releaseRequest.setStrJourneyPlanNo(Constants_ct.jp_Id);
+            releaseRequest.setStrWaybillNo(Constants_ct.JpLoadNo);
 
-            String closeDateAndTime=rls_dt_edt.getText().toString();
-            getUci.setDtJpCloseDateAndTime("");
-            getUci.setDtReleaseDateAndTime(closeDateAndTime);
+            String releaseDateAndTime=rls_dt_edt.getText().toString();
+            releaseRequest.setDtJpCloseDateAndTime("");
+            releaseRequest.setDtReleaseDateAndTime(releaseDateAndTime);
 
-            String closeTime=release_time.getText().toString();
-            getUci.setStrJpCloseTime("");
-            getUci.setStrReleaseTime(closeTime);
+            String releaseTime=release_time.getText().toString();
+            releaseRequest.setStrJpCloseTime("");
+            releaseRequest.setStrReleaseTime(releaseTime);
 
-            getUci.setStrVia(Constants_ct.jpOrigin);
-            getUci.setStrTruckCode(Constants_ct.jpVechileCode);
-            getUci.setStrTrailerCode("");
-            getUci.setStrDriverCode("");
-            getUci.setStrDestination(Constants_ct.jpDestination);
-            getUci.setStrReleaseRemarks(release_remark_edt.getText().toString());
+            releaseRequest.setStrVia(Constants_ct.jpOrigin);
+            releaseRequest.setStrTruckCode(Constants_ct.jpVechileCode);
+            releaseRequest.setStrTrailerCode("");
+            releaseRequest.setStrDriverCode("");
+            releaseRequest.setStrDestination(Constants_ct.jpDestination);
+            releaseRequest.setStrReleaseRemarks(release_remark_edt.getText().toString());
 
-            getUci.setStrUserId(sharedpreferences.getString("Username", AuthenticationConstants.getUserId()));
-            getUci.setStrToken(sharedpreferences.getString("token", AuthenticationConstants.getStrSessionToken()));
+            releaseRequest.setStrUserId(sharedpreferences.getString("Username", AuthenticationConstants.getUserId()));
+            releaseRequest.setStrToken(sharedpreferences.getString("token", AuthenticationConstants.getStrSessionToken()));
             ServerConnectorAsyncTask.OnGotResultListener onGotResultListener = new ServerConnectorAsyncTask.OnGotResultListener() {
                 @Override
                 public void onGotResult(JsonResponse jsonResponse) {
@@ -340,7 +340,7 @@ public class JourneyCloseRelase  extends Fragment{
             };
             ServerConnectorAsyncTask serverConnectorAsyncTask = new ServerConnectorAsyncTask(context, onGotResultListener, Constants_ct.PLEASE_WAIT);
             String[] stringUrls = new String[1];
-            stringUrls[0] = RequestBodyGenerator.makeServerRequest("CoreJourneyPlanService", getUci);
+            stringUrls[0] = RequestBodyGenerator.makeServerRequest("CoreJourneyPlanService", releaseRequest);
             serverConnectorAsyncTask.execute(stringUrls);
         }
         catch (Exception e)

@@ -141,20 +141,20 @@ public class JourneyPlanSummary extends AppCompatActivity
      */
     public void callService() {
         try {
-            WorkflowParamsReqBO getExpenceReq = new WorkflowParamsReqBO();
-            getExpenceReq.setMethodName("initJourneyPlanSummaryTS");
-            getExpenceReq.setStrUserId(sharedpreferences.getString("Username", AuthenticationConstants.getUserId()));
-            getExpenceReq.setStrToken(sharedpreferences.getString("token", AuthenticationConstants.getStrSessionToken()));
+            WorkflowParamsReqBO summaryRequest = new WorkflowParamsReqBO();
+            summaryRequest.setMethodName("initJourneyPlanSummaryTS");
+            summaryRequest.setStrUserId(sharedpreferences.getString("Username", AuthenticationConstants.getUserId()));
+            summaryRequest.setStrToken(sharedpreferences.getString("token", AuthenticationConstants.getStrSessionToken()));
             ServerConnectorAsyncTask.OnGotResultListener onGotResultListener = new ServerConnectorAsyncTask.OnGotResultListener() {
                 @Override
-                public void onGotResult(JsonResponse extraExpenses) {
-                    if (extraExpenses != null)
+                public void onGotResult(JsonResponse jsonResponse) {
+                    if (jsonResponse != null)
                     {
                         // A null or empty grid_array changes nothing and shows no message. Only a
                         // null response shows the toast.
-                        if (extraExpenses.getGrid_array() != null)
+                        if (jsonResponse.getGrid_array() != null)
                         {
-                            ArrayList<Grid_Array> grid_array = extraExpenses.getGrid_array();
+                            ArrayList<Grid_Array> grid_array = jsonResponse.getGrid_array();
 
                             List<JourneyPlanItemObject> journeyPlanItemObjectList = new ArrayList<>();
 
@@ -216,7 +216,7 @@ public class JourneyPlanSummary extends AppCompatActivity
             };
             ServerConnectorAsyncTask serverConnectorAsyncTask = new ServerConnectorAsyncTask(context, onGotResultListener, Constants_ct.PLEASE_WAIT);
             String[] stringUrls = new String[1];
-            stringUrls[0] = RequestBodyGenerator.makeServerRequest("CoreJourneyPlanService", getExpenceReq);
+            stringUrls[0] = RequestBodyGenerator.makeServerRequest("CoreJourneyPlanService", summaryRequest);
             serverConnectorAsyncTask.execute(stringUrls);
         }
         catch (Exception e)

@@ -68,8 +68,8 @@ public class JourneyPlan_NoSliderMenu extends AppCompatActivity {
         // Back opens the summary screen with a custom animation. super.onBackPressed is not
         // called, so this activity is not finished here.
         Intent intent=new Intent(context,JourneyPlanSummary.class);
-        Bundle bolnds= ActivityOptions.makeCustomAnimation( context, R.anim.animation, R.anim.animation2).toBundle();
-        context.startActivity(intent,bolnds);
+        Bundle bndlanimation= ActivityOptions.makeCustomAnimation( context, R.anim.animation, R.anim.animation2).toBundle();
+        context.startActivity(intent,bndlanimation);
     }
     class MyAdapter extends FragmentPagerAdapter {
         public MyAdapter(FragmentManager fm) {

@@ -122,13 +122,13 @@ public class UpdateViolations extends Fragment {
                             if(output.getHdrcache() != null){
                                 // When several header entries carry values, the last non-null one
                                 // wins.
-                                for (Header_CacheBo count:output.getHdrcache()) {
-                                    if (count != null) {
-                                        if (count.getStrVia() != null) {
-                                            strVia = count.getStrVia();
+                                for (Header_CacheBo header:output.getHdrcache()) {
+                                    if (header != null) {
+                                        if (header.getStrVia() != null) {
+                                            strVia = header.getStrVia();
                                         }
-                                        if (count.getStrDriverCode() != null) {
-                                            strDriverCode = count.getStrDriverCode();
+                                        if (header.getStrDriverCode() != null) {
+                                            strDriverCode = header.getStrDriverCode();
                                         }
                                     }
                                 }
@@ -212,19 +212,19 @@ public class UpdateViolations extends Fragment {
                                 if (output
                                         .getViolationCodes() != null) {
 
-                                    ArrayList<ViolationCode> Violec = output
+                                    ArrayList<ViolationCode> violationCodes = output
                                             .getViolationCodes();
                                     // Sized to the list, and the loop fills one slot per code. For
                                     // example, 3 codes give indexes 0 to 2.
-                                    String[] codeStrings = new String[Violec.size()];
+                                    String[] codeStrings = new String[violationCodes.size()];
 
                                     int s = 0;
                                     final HashMap<String,String> violationHapDes = new HashMap<String, String>();
                                     final HashMap<String,String> violationHapType = new HashMap<String, String>();
-                                    if (Violec != null
-                                            && !Violec
+                                    if (violationCodes != null
+                                            && !violationCodes
                                             .isEmpty()) {
-                                        for (ViolationCode bo : Violec) {
+                                        for (ViolationCode bo : violationCodes) {
                                             String violation_code = bo.getVIOLATION_CODE();
                                             String violation_desc = bo.getVIOLATION_DESC();
                                             String violation_type = bo.getVIOLATION_TYPE();

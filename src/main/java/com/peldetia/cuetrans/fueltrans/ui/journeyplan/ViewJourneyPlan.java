@@ -97,13 +97,13 @@ public class ViewJourneyPlan extends Fragment {
 				ServerConnectorAsyncTask.OnGotResultListener gotResultListener = new ServerConnectorAsyncTask.OnGotResultListener() {
 
 					@Override
-					public void onGotResult(JsonResponse JResponse) {
+					public void onGotResult(JsonResponse jsonResponse) {
 
-						if (JResponse != null) {
-							if (JResponse.getHdrcache() != null) {
+						if (jsonResponse != null) {
+							if (jsonResponse.getHdrcache() != null) {
 								// Later header entries overwrite earlier ones, so the last
 								// non-null via and driver code in the array win.
-								for (Header_CacheBo h : JResponse.getHdrcache()) {
+								for (Header_CacheBo h : jsonResponse.getHdrcache()) {
 									if (h != null) {
 										if (h.getStrVia() != null) {
 											strVia = h.getStrVia();
@@ -116,62 +116,62 @@ public class ViewJourneyPlan extends Fragment {
 								}
 							}
 
-							if (JResponse.getPlanDetails_array() != null) {
+							if (jsonResponse.getPlanDetails_array() != null) {
 								// Kept globally because updateActuals sends this same list back to
 								// the server. If a response has no plan details, the previous list
 								// stays and the grid is left unchanged.
-								Constants_ct.planDetailsArrayList = JResponse
+								Constants_ct.planDetailsArrayList = jsonResponse
 										.getPlanDetails_array();
 								List<JourneyViewItemObject> mItems = new ArrayList<JourneyViewItemObject>();
 								if (Constants_ct.planDetailsArrayList != null) {
 									for (PlanDetails plan : Constants_ct.planDetailsArrayList) {
-										String strActualArrDate = "";
+										String strPlannedArrDate = "";
 										if (plan.getPLANNED_ARRIVAL_DATE() != null) {
-											strActualArrDate = plan
+											strPlannedArrDate = plan
 													.getPLANNED_ARRIVAL_DATE();
 										}
-										String strActualArrTime = "";
+										String strPlannedArrTime = "";
 										if (plan.getPLANNED_ARRIVAL_TIME() != null) {
-											strActualArrTime = plan
+											strPlannedArrTime = plan
 													.getPLANNED_ARRIVAL_TIME();
 										}
 										// Missing parts become empty strings, so date "D" with
 										// time "T" gives "D T", and both missing give a single
 										// space.
-										strActualArrDate = strActualArrDate
-												+ " " + strActualArrTime;
-										String strActualDptDate = "";
+										strPlannedArrDate = strPlannedArrDate
+												+ " " + strPlannedArrTime;
+										String strPlannedDptDate = "";
 										if (plan.getPLANNED_DEPARTURE_DATE() != null) {
-											strActualDptDate = plan
+											strPlannedDptDate = plan
 													.getPLANNED_DEPARTURE_DATE();
 										}
-										String strActualDptTime = "";
+										String strPlannedDptTime = "";
 										if (plan.getPLANNED_DEPARTURE_TIME() != null) {
-											strActualDptTime = plan
+											strPlannedDptTime = plan
 													.getPLANNED_DEPARTURE_TIME();
 										}
-										strActualDptDate = strActualDptDate
-												+ " " + strActualDptTime;
-										String strDrv_arr_tm = "";
+										strPlannedDptDate = strPlannedDptDate
+												+ " " + strPlannedDptTime;
+										String strActualDptTime = "";
 										if (plan.getACTUAL_DEPARTURE_TIME() != null) {
-											strDrv_arr_tm = plan
+											strActualDptTime = plan
 													.getACTUAL_DEPARTURE_TIME();
 										}
 
-										String strDrv_arr_dt = "";
+										String strActualDptDate = "";
 										if (plan.getACTUAL_DEPARTURE_DATE() != null) {
-											strDrv_arr_dt = plan
+											strActualDptDate = plan
 													.getACTUAL_DEPARTURE_DATE();
 										}
 
-										String strdrvdepDate = "";
+										String strActualArrDate = "";
 										if (plan.getACTUAL_ARRIVAL_DATE() != null) {
-											strdrvdepDate = plan
+											strActualArrDate = plan
 													.getACTUAL_ARRIVAL_DATE();
 										}
-										String strDrvDtpTime = "";
+										String strActualArrTime = "";
 										if (plan.getACTUAL_ARRIVAL_TIME() != null) {
-											strDrvDtpTime = plan
+											strActualArrTime = plan
 													.getACTUAL_ARRIVAL_TIME();
 										}
 
@@ -180,10 +180,10 @@ public class ViewJourneyPlan extends Fragment {
 										// actual arrival date and time.
 										mItems.add(new JourneyViewItemObject(
 												plan.getINTRANSIT_LOCATION(),
-												strActualArrDate,
-												strActualDptDate, strDrv_arr_dt,
-												strDrv_arr_tm, strdrvdepDate,
-												strDrvDtpTime));
+												strPlannedArrDate,
+												strPlannedDptDate, strActualDptDate,
+												strActualDptTime, strActualArrDate,
+												strActualArrTime));
 									}
 									JourneyViewCustomAdapter adapter = new JourneyViewCustomAdapter(
 											context, mItems);
@@ -203,10 +203,10 @@ public class ViewJourneyPlan extends Fragment {
 								}
 							}
 
-							if (JResponse.getViolationDetails_array() != null) {
+							if (jsonResponse.getViolationDetails_array() != null) {
 								// Replaced only when present; otherwise the previous list is kept
 								// and sent on the next update.
-								Constants_ct.violationDetailsArrayList = JResponse
+								Constants_ct.violationDetailsArrayList = jsonResponse
 										.getViolationDetails_array();
 							}
 
@@ -269,26 +269,26 @@ public class ViewJourneyPlan extends Fragment {
 				ServerConnectorAsyncTask.OnGotResultListener gotResultListener = new ServerConnectorAsyncTask.OnGotResultListener() {
 
 					@Override
-					public void onGotResult(JsonResponse JResponse) {
-						if (JResponse != null) {
+					public void onGotResult(JsonResponse jsonResponse) {
+						if (jsonResponse != null) {
 
 							// The notes are cleared once the update succeeds; after a failure
 							// the next update sends them again.
-							if (JResponse.getStrFailureMsg() != null) {
+							if (jsonResponse.getStrFailureMsg() != null) {
 
 								AlertDialogMsgUtil.showSimpleAlertMsg(context,
 										"Update Actuals",
-										JResponse.getStrFailureMsg());
+										jsonResponse.getStrFailureMsg());
 							}
 
 							// Failure and success are checked separately, so both dialogs appear
 							// if both messages are present.
-							if (JResponse.getStrSuccessMsg() != null) {
+							if (jsonResponse.getStrSuccessMsg() != null) {
 								Constants_ct.jpNotes = "";
 
 								AlertDialogMsgUtil.showJPAlertMsg(context,
 										"Update Actuals",
-										JResponse.getStrSuccessMsg());
+										jsonResponse.getStrSuccessMsg());
 							}
 						} else {
 							Toast.makeText(context, "No Response",
