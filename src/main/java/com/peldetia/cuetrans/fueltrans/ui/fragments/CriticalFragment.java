@@ -28,7 +28,7 @@ public class CriticalFragment extends Fragment {
     ArrayList<CheckListGrid> checkListGridArrayList;
     ArrayList<CustomCheckListView> checkListViews = new ArrayList<CustomCheckListView>();
     MyCustomAdapter dataAdapter = null;
-    CustomCheckListView country;
+    CustomCheckListView checkListItem;
     CheckBox cb;
     public static int arrayPos = 0;
     public static int valPos = 0;
@@ -89,44 +89,44 @@ public class CriticalFragment extends Fragment {
                 // stored as "" and get no checkbox, so list positions need not follow grid order.
                 Boolean checked1 = false;
                 if (chk.getANSWER() != null && !chk.getANSWER().isEmpty()) {//1st chkbox
-                    String g = chk.getANSWER();
+                    String answer = chk.getANSWER();
                     // Only "Yes", in any case, ticks the box; "No" and any other value leave it
                     // unticked.
-                    if (g.equalsIgnoreCase("Yes")) {
+                    if (answer.equalsIgnoreCase("Yes")) {
                         checked1 = true;
-                    } else if (g.equalsIgnoreCase("No")) {
+                    } else if (answer.equalsIgnoreCase("No")) {
                         checked1 = false;
                     }
-                    CustomCheckListView sdn = new CustomCheckListView(sno,desc,checked1);
-                    checkListViews.add(sdn);
+                    CustomCheckListView row = new CustomCheckListView(sno,desc,checked1);
+                    checkListViews.add(row);
 
                 }else{
                     chk.setANSWER("");
                 }
                 Boolean checked2 = false;
                 if (chk.getANSWER_NXT() != null && !chk.getANSWER_NXT().isEmpty()) {//2nd chkbox
-                    String g = chk.getANSWER_NXT();
-                    if (g.equalsIgnoreCase("Yes")) {
+                    String answer = chk.getANSWER_NXT();
+                    if (answer.equalsIgnoreCase("Yes")) {
                         checked2 = true;
-                    } else if (g.equalsIgnoreCase("No")) {
+                    } else if (answer.equalsIgnoreCase("No")) {
                         checked2 = false;
                     }
-                    CustomCheckListView sdn = new CustomCheckListView(sno1,desc1,checked2);
-                    checkListViews.add(sdn);
+                    CustomCheckListView row = new CustomCheckListView(sno1,desc1,checked2);
+                    checkListViews.add(row);
 
                 }else{
                     chk.setANSWER_NXT("");
                 }
                 Boolean checked3 = false;
                 if (chk.getANSWER_LST() != null && !chk.getANSWER_LST().isEmpty()) {//3rd chkbox
-                    String g = chk.getANSWER_LST();
-                    if (g.equalsIgnoreCase("Yes")) {
+                    String answer = chk.getANSWER_LST();
+                    if (answer.equalsIgnoreCase("Yes")) {
                         checked3 = true;
-                    } else if (g.equalsIgnoreCase("No")) {
+                    } else if (answer.equalsIgnoreCase("No")) {
                         checked3 = false;
                     }
-                    CustomCheckListView sdn = new CustomCheckListView(sno2,desc2,checked3);
-                    checkListViews.add(sdn);
+                    CustomCheckListView row = new CustomCheckListView(sno2,desc2,checked3);
+                    checkListViews.add(row);
 
                 }else{
                     chk.setANSWER_LST("");
@@ -148,11 +148,11 @@ public class CriticalFragment extends Fragment {
 
 
         public MyCustomAdapter(Context context, int textViewResourceId,
-                               ArrayList<CustomCheckListView> countryList) {
-            super(context, textViewResourceId, countryList);
+                               ArrayList<CustomCheckListView> checkListItems) {
+            super(context, textViewResourceId, checkListItems);
             // The adapter reads rows from its own list filled here. Items added to checkListViews
             // after construction are not shown through getView.
-            this.customCheckListViewArrayList.addAll(countryList);
+            this.customCheckListViewArrayList.addAll(checkListItems);
         }
 
         public class ViewHolder {
@@ -305,13 +305,13 @@ public class CriticalFragment extends Fragment {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            country = customCheckListViewArrayList.get(position);
-            holder.checkList.setText(country.getName());
-            holder.name.setChecked(country.isSelected());
-            holder.serNumber.setText(country.getSerialNo());
+            checkListItem = customCheckListViewArrayList.get(position);
+            holder.checkList.setText(checkListItem.getName());
+            holder.name.setChecked(checkListItem.isSelected());
+            holder.serNumber.setText(checkListItem.getSerialNo());
             // The tag has to be refreshed on each bind because the click listener from the first
             // inflation uses it to find the row's item.
-            holder.name.setTag(country);
+            holder.name.setTag(checkListItem);
             return convertView;
 
         }

@@ -31,7 +31,7 @@ public class NonCriticalFragment extends Fragment {
     private Context context;
     ArrayList<CustomCheckListView> nonCheckList = new ArrayList<CustomCheckListView>();
     CheckBox cb;
-    CustomCheckListView country;
+    CustomCheckListView checkListItem;
     ArrayList<CheckListGrid> noncheckListGridArrayList;
     /**
      * These are static and shared by every instance. They hold the row and column from the latest
@@ -69,46 +69,35 @@ public class NonCriticalFragment extends Fragment {
             noncheckListGridArrayList = InspectionDetails.noncheckListGridArrayList;
             for (CheckListGrid checkListGrid : noncheckListGridArrayList) {
 
-                String s1 = checkListGrid.getSEQ_NO();
-                s1 = process(s1);
-                checkListGrid.setSEQ_NO(s1);
-                String s2 = checkListGrid.getCHK_LIST_CODE();
-                checkListGrid.setCHK_LIST_CODE(process(s2));
-                String s3 = checkListGrid.getCHK_LIST_NAME();
-                checkListGrid.setCHK_LIST_NAME(process(s3));
-                String s4 = checkListGrid.getCHKLST_DTL_DESC();
-                s4 = process(s4);
-                checkListGrid.setCHKLST_DTL_DESC(s4);
-                String s5 = checkListGrid.getOPTION_DESCCSV();
-                checkListGrid.setOPTION_DESCCSV(process(s5));
-                String s6 = checkListGrid.getCHKLST_DTL_SEQ_NO();
-                checkListGrid.setCHKLST_DTL_SEQ_NO(process(s6));
-                String s7 = checkListGrid.getSEQ_NO_NXT();
-                s7 = process(s7);
-                checkListGrid.setSEQ_NO_NXT(s7);
-                String s8 = checkListGrid.getCHKLST_DTL_DESC_NXT();
-                s8 = process(s8);
-                checkListGrid.setCHKLST_DTL_DESC_NXT(s8);
-                String s9 = checkListGrid.getOPTION_DESCCSV_NXT();
-                checkListGrid.setOPTION_DESCCSV_NXT(process(s9));
-                String s10 = checkListGrid.getCHKLST_DTL_SEQ_NO_NXT();
-                checkListGrid.setCHKLST_DTL_SEQ_NO_NXT(process(s10));
-                String s11 = checkListGrid.getSEQ_NO_LST();
-                s11 = process(s11);
-                checkListGrid.setSEQ_NO_LST(s11);
-                String s12 = checkListGrid.getCHKLST_DTL_DESC_LST();
-                s12 = process(s12);
-                checkListGrid.setCHKLST_DTL_DESC_LST(s12);
-                String s13 = checkListGrid.getOPTION_DESCCSV_LST();
-                checkListGrid.setOPTION_DESCCSV_LST(process(s13));
-                String s14 = checkListGrid.getCHKLST_DTL_SEQ_NO_LST();
-                checkListGrid.setCHKLST_DTL_SEQ_NO_LST(process(s14));
-                String s15 = checkListGrid.getIMAGES();
-                checkListGrid.setIMAGES(process(s15));
-                String s16 = checkListGrid.getIMAGES_LST();
-                checkListGrid.setIMAGES_LST(process(s16));
-                String s17 = checkListGrid.getIMAGES_NXT();
-                checkListGrid.setIMAGES_NXT(process(s17));
+                String sno = checkListGrid.getSEQ_NO();
+                sno = process(sno);
+                checkListGrid.setSEQ_NO(sno);
+                checkListGrid.setCHK_LIST_CODE(process(checkListGrid.getCHK_LIST_CODE()));
+                checkListGrid.setCHK_LIST_NAME(process(checkListGrid.getCHK_LIST_NAME()));
+                String desc = checkListGrid.getCHKLST_DTL_DESC();
+                desc = process(desc);
+                checkListGrid.setCHKLST_DTL_DESC(desc);
+                checkListGrid.setOPTION_DESCCSV(process(checkListGrid.getOPTION_DESCCSV()));
+                checkListGrid.setCHKLST_DTL_SEQ_NO(process(checkListGrid.getCHKLST_DTL_SEQ_NO()));
+                String sno1 = checkListGrid.getSEQ_NO_NXT();
+                sno1 = process(sno1);
+                checkListGrid.setSEQ_NO_NXT(sno1);
+                String desc1 = checkListGrid.getCHKLST_DTL_DESC_NXT();
+                desc1 = process(desc1);
+                checkListGrid.setCHKLST_DTL_DESC_NXT(desc1);
+                checkListGrid.setOPTION_DESCCSV_NXT(process(checkListGrid.getOPTION_DESCCSV_NXT()));
+                checkListGrid.setCHKLST_DTL_SEQ_NO_NXT(process(checkListGrid.getCHKLST_DTL_SEQ_NO_NXT()));
+                String sno2 = checkListGrid.getSEQ_NO_LST();
+                sno2 = process(sno2);
+                checkListGrid.setSEQ_NO_LST(sno2);
+                String desc2 = checkListGrid.getCHKLST_DTL_DESC_LST();
+                desc2 = process(desc2);
+                checkListGrid.setCHKLST_DTL_DESC_LST(desc2);
+                checkListGrid.setOPTION_DESCCSV_LST(process(checkListGrid.getOPTION_DESCCSV_LST()));
+                checkListGrid.setCHKLST_DTL_SEQ_NO_LST(process(checkListGrid.getCHKLST_DTL_SEQ_NO_LST()));
+                checkListGrid.setIMAGES(process(checkListGrid.getIMAGES()));
+                checkListGrid.setIMAGES_LST(process(checkListGrid.getIMAGES_LST()));
+                checkListGrid.setIMAGES_NXT(process(checkListGrid.getIMAGES_NXT()));
 
                 // A grid row carries three entries (plain, NXT and LST), each with its own answer,
                 // serial, description and image.
@@ -126,7 +115,7 @@ public class NonCriticalFragment extends Fragment {
                     // A list item is added only when the answer is non-null. A null answer becomes
                     // "" and adds no item, so one grid row can add zero to three items. An answer
                     // other than Yes or No is shown unchecked.
-                    nonCheckList.add(new CustomCheckListView(s1, s4, checkBolAns));
+                    nonCheckList.add(new CustomCheckListView(sno, desc, checkBolAns));
                 } else
                     checkListGrid.setANSWER("");
 
@@ -138,7 +127,7 @@ public class NonCriticalFragment extends Fragment {
                     } else if (ans_nxt.equalsIgnoreCase("No")) {
                         checkBolAns_nxt = false;
                     }
-                    nonCheckList.add(new CustomCheckListView(s7, s8, checkBolAns_nxt));
+                    nonCheckList.add(new CustomCheckListView(sno1, desc1, checkBolAns_nxt));
                 } else
                     checkListGrid.setANSWER_NXT("");
 
@@ -150,7 +139,7 @@ public class NonCriticalFragment extends Fragment {
                     } else if (ans_lst.equalsIgnoreCase("No")) {
                         checkBolAns_lst = false;
                     }
-                    nonCheckList.add(new CustomCheckListView(s11, s12, checkBolAns_lst));
+                    nonCheckList.add(new CustomCheckListView(sno2, desc2, checkBolAns_lst));
                 } else
                     checkListGrid.setANSWER_LST("");
             }
@@ -181,11 +170,11 @@ public class NonCriticalFragment extends Fragment {
         private ArrayList<CustomCheckListView> nonCheckList = new ArrayList<CustomCheckListView>();
 
         public MyCustomAdapter2(Context context, int textViewResourceId,
-                                ArrayList<CustomCheckListView> countryList) {
-            super(context, textViewResourceId, countryList);
+                                ArrayList<CustomCheckListView> checkListItems) {
+            super(context, textViewResourceId, checkListItems);
             // getView reads from this copy. Items added to the passed list after construction are
             // not shown through getView.
-            this.nonCheckList.addAll(countryList);
+            this.nonCheckList.addAll(checkListItems);
         }
 
         public class ViewHolder {
@@ -338,16 +327,16 @@ public class NonCriticalFragment extends Fragment {
             }
 
             // This field is overwritten on every bind and only ever holds the last bound item.
-            country = nonCheckList.get(position);
+            checkListItem = nonCheckList.get(position);
 
-            holder.checkList.setText(country.getName());
+            holder.checkList.setText(checkListItem.getName());
             // setChecked does not fire the OnClickListener, so binding never writes an answer back
             // to the grid.
-            holder.name.setChecked(country.isSelected());
-            holder.serNumber.setText(country.getSerialNo());
+            holder.name.setChecked(checkListItem.isSelected());
+            holder.serNumber.setText(checkListItem.getSerialNo());
             // The tag has to be reset on every bind, because the click handler reads the item from
             // it.
-            holder.name.setTag(country);
+            holder.name.setTag(checkListItem);
 
             return convertView;
         }
