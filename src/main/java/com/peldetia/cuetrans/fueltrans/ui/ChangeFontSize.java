@@ -59,11 +59,11 @@ public class ChangeFontSize extends AppCompatActivity {
 
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // Progress maps to size with an offset of 12, e.g. progress 5 gives size 17. Every
                 // progress step is written with commit(), which saves synchronously.
-                int curr_prog = i+12;
+                int curr_prog = progress+12;
                 sample_txt.setTextSize(curr_prog);
 
                 SharedPreferences.Editor editor = sharedpreferences.edit();

@@ -37,8 +37,8 @@ public class QR_Scan extends AppCompatActivity
     Button qr_search;
     SharedPreferences sharedpreferences;
     String inspect_num ="--";
-    String vechCat = "--";
-    String Lodno = "--";
+    String truckCode = "--";
+    String loadNo = "--";
     TextView skip_qr;
 
     @Override
@@ -59,16 +59,16 @@ public class QR_Scan extends AppCompatActivity
         }
         if (Constants_ct.truck_Code!= null)
         {
-            vechCat=Constants_ct.truck_Code;
+            truckCode=Constants_ct.truck_Code;
         }
         if (Constants_ct.LoadNo!= null)
         {
-            Lodno=Constants_ct.LoadNo;
+            loadNo=Constants_ct.LoadNo;
         }
 
         if (Constants_ct.app_Id!= null)
         {
-            getSupportActionBar().setTitle(vechCat+" / "+inspect_num+" / "+Lodno);
+            getSupportActionBar().setTitle(truckCode+" / "+inspect_num+" / "+loadNo);
         }
 
         sharedpreferences = getSharedPreferences("cuetrans_pdo",Context.MODE_PRIVATE);

@@ -13,34 +13,31 @@ import com.peldetia.cuetrans.fueltrans.ui.about.AboutAppActivity;
 public class SliderBar {
     Intent slideactivity;
     Bundle bndlanimation ;
-    Context logoutContx1;
 
     /**
      * Handles drawer selections. Home and About start their screens with the same custom
      * animation, Exit asks for confirmation first, and any other id does nothing.
      */
-    public void sliderbarfuncation(MenuItem item,Context logoutContx){
-
-                logoutContx1=logoutContx;
+    public void sliderbarfuncation(MenuItem item,Context context){
 
                 int id = item.getItemId();
 
                 if (id == R.id.nav_home) {
-                    slideactivity = new Intent(logoutContx1, Dashboard.class);
-                    bndlanimation = ActivityOptions.makeCustomAnimation(logoutContx1, R.anim.animation, R.anim.animation2).toBundle();
-                    logoutContx1.startActivity(slideactivity, bndlanimation);
+                    slideactivity = new Intent(context, Dashboard.class);
+                    bndlanimation = ActivityOptions.makeCustomAnimation(context, R.anim.animation, R.anim.animation2).toBundle();
+                    context.startActivity(slideactivity, bndlanimation);
 
 
                 } else if (id == R.id.nav_exit) {
 
-                    // LogoutMsg casts the context to Activity, so logoutContx must be an Activity
+                    // LogoutMsg casts the context to Activity, so context must be an Activity
                     // here.
-                    new LogoutMsg().logOutAlertMsg(logoutContx1);
+                    new LogoutMsg().logOutAlertMsg(context);
 
                 } else if (id == R.id.nav_about) {
-                    slideactivity = new Intent(logoutContx1, AboutAppActivity.class);
-                    bndlanimation = ActivityOptions.makeCustomAnimation(logoutContx1, R.anim.animation, R.anim.animation2).toBundle();
-                    logoutContx1.startActivity(slideactivity, bndlanimation);
+                    slideactivity = new Intent(context, AboutAppActivity.class);
+                    bndlanimation = ActivityOptions.makeCustomAnimation(context, R.anim.animation, R.anim.animation2).toBundle();
+                    context.startActivity(slideactivity, bndlanimation);
 
 
                 }

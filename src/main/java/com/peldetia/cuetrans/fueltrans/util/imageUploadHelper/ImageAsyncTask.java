@@ -37,17 +37,17 @@ public class ImageAsyncTask extends AsyncTask<String, Void, ImageModel> {
     String msg;
 
     public interface OnGotResultListener {
-        void onGotResult(ImageModel downloadedXml);
+        void onGotResult(ImageModel imageModel);
     }
 
-    public  ImageAsyncTask(Context contx, OnGotResultListener listener, String msgsg) {
+    public  ImageAsyncTask(Context contx, OnGotResultListener listener, String msg) {
         context = contx;
         mListener = listener;
         requestedClassName=contx.getClass().getName();
 
 
         dialog = new ProgressDialog(context);
-        msg=msgsg;
+        this.msg=msg;
         SharedPreferences pref = context.getSharedPreferences("cuetrans_pdo",Context.MODE_PRIVATE);
         // A stored "non-server" preference replaces the production URL.
         SERVER_PATH = pref.getString("non-server", Constants_ct.Prodction_URL);

@@ -86,7 +86,7 @@ public class ImageUploadUtility {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String signServerReq = RequestBodyGenerator.makeImageRequest("imageUpload", null, imgMap);
+        String imageServerReq = RequestBodyGenerator.makeImageRequest("imageUpload", null, imgMap);
         // Captured by the listener, which runs only after the upload completes.
         final int criticalValPos=pos;
         final int criticalArrayPos=arrayPos;
@@ -146,7 +146,7 @@ public class ImageUploadUtility {
                 }
             }
         };
-        new ImageAsyncTask(con,mOnGotResultListener,Constants_ct.PLEASE_WAIT).execute(signServerReq);
+        new ImageAsyncTask(con,mOnGotResultListener,Constants_ct.PLEASE_WAIT).execute(imageServerReq);
     }
 
     /**
@@ -187,7 +187,7 @@ public class ImageUploadUtility {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String signServerReq = RequestBodyGenerator.makeImageRequest("imageUpload", null, imgMap);
+        String imageServerReq = RequestBodyGenerator.makeImageRequest("imageUpload", null, imgMap);
         final int criticalValPos=pos;
         final int criticalArrayPos=arrayPos;
         mOnGotResultListener = new ImageAsyncTask.OnGotResultListener() {
@@ -242,7 +242,7 @@ public class ImageUploadUtility {
                 }
             }
         };
-        new ImageAsyncTask(con,mOnGotResultListener,Constants_ct.PLEASE_WAIT).execute(signServerReq);
+        new ImageAsyncTask(con,mOnGotResultListener,Constants_ct.PLEASE_WAIT).execute(imageServerReq);
     }
 
 }
